@@ -1,0 +1,28 @@
+package com.renlenix.model.Login;
+
+import com.google.gson.annotations.SerializedName;
+
+public class LoginRequest {
+    @SerializedName("AuthenticationCode")
+    public String AuthenticationCode;
+    @SerializedName("Log")
+    public AndroidLogDto Log;
+    @SerializedName("Username")
+    public String Username;
+
+    public String getAuthenticationCode() {
+        return this.AuthenticationCode;
+    }
+
+    public void setAuthenticationCode(String str) {
+        this.AuthenticationCode = str;
+    }
+
+    public void setLog(AndroidLogDto androidLogDto) {
+        this.Log = androidLogDto;
+    }
+
+    public void setUsername(String str) {
+        this.Username = str;
+    }
+}

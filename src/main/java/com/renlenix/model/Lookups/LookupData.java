@@ -1,0 +1,103 @@
+package com.renlenix.model.Lookups;
+
+import app.core.net.HttpClient;
+
+import java.util.ArrayList;
+
+/**
+ * An id with Arabic and English names, plus a Children list that stays null unless one is passed
+ * in.
+ */
+public class LookupData {
+    public ArrayList<LookupData> Children;
+    private long ItemID;
+    private String NameAr;
+    private String NameEn;
+
+    public LookupData() {
+        this.Children = null;
+    }
+
+    public LookupData(long itemId, String nameAr, String nameEn) {
+        this.Children = null;
+        this.ItemID = itemId;
+        this.NameAr = nameAr;
+        this.NameEn = nameEn;
+    }
+
+    public LookupData(long itemId, String nameAr, String nameEn, ArrayList<LookupData> arrayList) {
+        this.Children = null;
+        this.ItemID = itemId;
+        this.NameAr = nameAr;
+        this.NameEn = nameEn;
+        this.Children = arrayList;
+    }
+
+    public void copy(LookupData lookupData) {
+        this.ItemID = lookupData.ItemID;
+        this.NameAr = lookupData.NameAr;
+        this.NameEn = lookupData.NameEn;
+        // A null source list leaves this.Children as it was rather than clearing it.
+        if (lookupData.Children != null) {
+            this.Children = new ArrayList<>();
+            // The clone is shallow: the list is new, but its LookupData elements are shared with
+            // the source.
+            this.Children = (ArrayList) lookupData.Children.clone();
+        }
+    }
+
+    /**
+     * mainTitle fills both names, so toString shows it in either language, and Children is left
+     * untouched.
+     */
+    public void copy(LookupDataObject lookupDataObject) {
+        this.ItemID = lookupDataObject.ItemID;
+        String str = lookupDataObject.mainTitle;
+        this.NameAr = str;
+        this.NameEn = str;
+    }
+
+    public ArrayList<LookupData> getChilds() {
+        return this.Children;
+    }
+
+    public final long getItemID() {
+        return this.ItemID;
+    }
+
+    public final String getNameAr() {
+        return this.NameAr;
+    }
+
+    public final String getNameEn() {
+        return this.NameEn;
+    }
+
+    public void setChilds(ArrayList<LookupData> arrayList) {
+        this.Children = arrayList;
+    }
+
+    public final void setItemID(long itemId) {
+        this.ItemID = itemId;
+    }
+
+    public final void setNameAr(String str) {
+        this.NameAr = str;
+    }
+
+    public final void setNameEn(String str) {
+        this.NameEn = str;
+    }
+
+    // Uses the English name when the app language is English and one is set
+    @Override
+    public String toString() {
+        // Outside English this returns NameAr even when it is null, and the language is read on
+        // every call.
+        if (!HttpClient.getInstance().isEnglish()) {
+            return this.NameAr;
+        }
+        String str = this.NameEn;
+        return (str == null || str.isEmpty()) ? this.NameAr : this.NameEn;
+    }
+}
