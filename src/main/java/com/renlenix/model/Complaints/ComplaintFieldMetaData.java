@@ -1,6 +1,6 @@
 package com.renlenix.model.Complaints;
 
-import app.common.util.HttpClient;
+import app.core.network.HttpClient;
 
 public class ComplaintFieldMetaData {
     private String ApiID;

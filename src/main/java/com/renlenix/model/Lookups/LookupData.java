@@ -1,6 +1,6 @@
 package com.renlenix.model.Lookups;
 
-import app.core.net.HttpClient;
+import app.core.network.HttpClient;
 
 import java.util.ArrayList;
 

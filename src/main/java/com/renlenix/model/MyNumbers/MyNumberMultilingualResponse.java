@@ -3,9 +3,9 @@ package com.renlenix.model.MyNumbers;
 import com.renlenix.model.Lookups.LookupData;
 import com.renlenix.model.Lookups.LookupDataObject;
 
-import helpers.api.ApiHelper;
+import common.helper.ApiHelper;
 
-import network.client.http.HttpClient;
+import app.core.network.HttpClient;
 
 public class MyNumberMultilingualResponse {
     private String Number;

@@ -50,7 +50,7 @@ import app.core.util.DelayedEnableTask;
 import app.core.util.FieldHolder;
 import app.core.util.KeyboardHelper;
 import app.core.util.NamedPicker;
-import app.core.util.SessionManager;
+import app.core.network.HttpClient;
 import app.core.util.Validator;
 import app.core.util.form.ApplicationMethodSelectedListener;
 import app.core.util.form.DateClickListener;
@@ -61,7 +61,7 @@ import app.core.util.form.MapClickListener;
 import app.core.util.form.MapFocusListener;
 import app.core.util.form.RegionSelectedListener;
 import gov.citc.sa.R;
-import shared.helpers.ApiHelper;
+import common.helper.ApiHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -485,7 +485,7 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
         LookupData attachmentType = (LookupData) this.attachmentTypeSpinner.getSelectedItem();
         attchentment.setAttachmentTypeId(attachmentType.getItemID());
 
-        if (SessionManager.getInstance().isArabic()) {
+        if (HttpClient.getInstance().isArabic()) {
             fileName = attachmentType.getNameAr();
         } else {
             fileName = attachmentType.getNameEn();
@@ -515,7 +515,7 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
             if (isFormValid()) {
                 ComplaintApi api = ComplaintApi.instance;
                 CreateElectroComplaintsRequest request = this.electroRequest;
-                SessionManager.getInstance().user.getToken();
+                HttpClient.getInstance().authorizedUserData.getToken();
                 if (request != null) {
                     String url = ApiHelper.buildUrl("/Complaints/CreateElectorComplaint");
                     ApiClient.getService().createElectroComplaint(url, request).enqueue(api.electroCreateCallback);
@@ -534,7 +534,7 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
             this.complaintRequest.setComplaintKey(complaintKey);
             ComplaintApi api = ComplaintApi.instance;
             CreateComplaintsRequest request = this.complaintRequest;
-            SessionManager.getInstance().user.getToken();
+            HttpClient.getInstance().authorizedUserData.getToken();
             if (request != null) {
                 String url = ApiHelper.buildUrl("/Complaints/Create");
                 ApiClient.getService().createComplaint(url, request).enqueue(api.createCallback);

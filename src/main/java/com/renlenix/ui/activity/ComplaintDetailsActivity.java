@@ -36,7 +36,7 @@ import com.renlenix.ui.controls.WrapedListView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import shared.helpers.ApiHelper;
+import common.helper.ApiHelper;
 
 import app.core.data.AssetLoader;
 import app.core.data.services.ComplaintEvents;
@@ -52,8 +52,8 @@ import app.core.ui.adapters.ComplaintAttachmentAdapter;
 import app.core.ui.adapters.HistoryAdapter;
 import app.core.ui.adapters.UserCardAdapter;
 import app.core.ui.dialogs.AttachmentSourceDialog;
-import app.core.utils.DelayedEnableTask;
-import app.core.utils.HttpClient;
+import app.core.util.DelayedEnableTask;
+import app.core.network.HttpClient;
 
 import gov.citc.sa.R;
 

@@ -9,15 +9,15 @@ import com.renlenix.model.Lookups.LookupData;
 import com.renlenix.ui.controls.SpinnerPicker;
 import com.google.android.material.textfield.TextInputLayout;
 
-import shared.helpers.ApiHelper;
+import common.helper.ApiHelper;
 
 import app.core.network.ApiClient;
 import app.core.data.AssetLoader;
 import app.core.data.services.EscalationService;
 import app.core.ui.activity.base.BaseActivity;
-import app.core.utils.DelayedEnableTask;
-import app.core.utils.HttpClient;
-import app.core.utils.Validator;
+import app.core.util.DelayedEnableTask;
+import app.core.network.HttpClient;
+import app.core.util.Validator;
 
 import gov.citc.sa.R;
 
@@ -94,7 +94,7 @@ public class ComplaintEsclationActivity extends BaseActivity implements Escalati
                     showProgress();
                     EscalationService escalationService = EscalationService.INSTANCE;
                     EsclatetSPComplaintRequest request = spComplaintRequest;
-                    HttpClient.getInstance().session.getToken();
+                    HttpClient.getInstance().authorizedUserData.getToken();
                     if (request == null)
                         break;
                     String url = ApiHelper.buildUrl("/Complaints/EsclatetFromSP");

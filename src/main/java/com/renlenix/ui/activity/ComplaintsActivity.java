@@ -19,8 +19,8 @@ import app.core.ui.activity.ListTouchListener;
 import app.core.ui.activity.ScreenTouchListener;
 import app.core.ui.activity.base.BaseActivity;
 import app.core.ui.adapter.ComplaintListAdapter;
-import app.core.utils.AppSession;
-import app.core.utils.DelayedEnableTask;
+import app.core.network.HttpClient;
+import app.core.util.DelayedEnableTask;
 import app.core.utils.UrlUtils;
 
 import com.renlenix.model.Complaints.ComplaintDetailsExtra;
@@ -33,7 +33,7 @@ import com.renlenix.model.WebViewMobel;
 import com.renlenix.ui.controls.TextViewBold;
 import com.google.android.material.tabs.TabLayout;
 
-import common.helpers.ApiHelper;
+import common.helper.ApiHelper;
 
 import gov.citc.sa.R;
 
@@ -115,13 +115,13 @@ public class ComplaintsActivity extends BaseActivity
         listView.setOnTouchListener(new ListTouchListener(this));
 
         // use the cached list if there is one, otherwise load it from the server
-        if (AppSession.getInstance().cachedComplaints != null) {
+        if (HttpClient.getInstance().cachedComplaints != null) {
             // Clears any spinner before showing cached data, since no request is made on this
             // path.
             if (swipeRefresh.isRefreshing()) {
                 swipeRefresh.setRefreshing(false);
             }
-            complaintsResponse = AppSession.getInstance().cachedComplaints;
+            complaintsResponse = HttpClient.getInstance().cachedComplaints;
             if (complaintsResponse != null) {
                 // Binds the provider list now that complaintsResponse is set; the earlier
                 // selectTab(0) had no data to show.
@@ -190,7 +190,7 @@ public class ComplaintsActivity extends BaseActivity
             followUpRequest.setComplaintNo(selectedComplaint.getComplaintNumber());
             if (isOnline()) {
                 showProgress();
-                AppSession.getInstance().currentUser.getToken();
+                HttpClient.getInstance().authorizedUserData.getToken();
                 ComplaintsApi.instance.requestFollowUp(followUpRequest);
             }
         }

@@ -7,12 +7,12 @@ import android.view.View;
 import app.core.network.ApiClient;
 import app.core.services.complaints.TelecomApi;
 import app.core.ui.activity.base.BaseActivity;
-import app.core.utils.DelayedEnableTask;
+import app.core.util.DelayedEnableTask;
 
 import com.renlenix.model.Complaints.TelecomUrlModel;
 import com.renlenix.model.WebViewMobel;
 
-import common.helpers.ApiHelper;
+import common.helper.ApiHelper;
 
 import gov.citc.sa.R;
 

@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat;
 
 import app.core.ui.activity.ContactUsTabListener;
 import app.core.ui.activity.base.BaseActivity;
-import app.core.utils.DelayedEnableTask;
-import app.core.utils.KeyboardHelper;
+import app.core.util.DelayedEnableTask;
+import app.core.util.KeyboardHelper;
 
 import com.renlenix.ui.controls.TextViewBold;
 import com.google.android.material.tabs.TabLayout;

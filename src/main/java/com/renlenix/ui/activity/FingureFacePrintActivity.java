@@ -6,11 +6,11 @@ import android.view.View;
 import app.core.network.FingerprintClient;
 import app.core.services.FingerprintApi;
 import app.core.ui.activity.base.BaseActivity;
-import app.core.utils.DelayedEnableTask;
+import app.core.util.DelayedEnableTask;
 
 import com.renlenix.model.FingerPrint.FaceOrFingerPrintRequest;
 
-import common.helpers.ApiHelper;
+import common.helper.ApiHelper;
 
 import gov.citc.sa.R;
 

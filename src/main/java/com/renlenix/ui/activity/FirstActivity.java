@@ -15,9 +15,9 @@ import app.core.config.NavigationState;
 import app.core.ui.activity.NavigateRunnable;
 import app.core.ui.activity.base.BaseActivity;
 import app.core.ui.activity.base.DialogCloseListener;
-import app.core.utils.AppSession;
+import app.core.network.HttpClient;
 
-import common.helpers.ApiHelper;
+import common.helper.ApiHelper;
 
 import gov.citc.sa.R;
 
@@ -37,8 +37,8 @@ public class FirstActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        // AppSession is set up before super.onCreate runs.
-        AppSession.init();
+        // The session is set up before super.onCreate runs.
+        HttpClient.init();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first);
 
@@ -141,7 +141,7 @@ public class FirstActivity extends BaseActivity {
         // Both conditions must hold, otherwise the call leaves this screen in place.
         if (!NavigationState.blocked && navigateOnResume) {
             Intent intent;
-            if (AppSession.getInstance().isLoggedIn())
+            if (HttpClient.getInstance().isLoggedIn())
                 intent = new Intent(FirstActivity.this, MainActivity.class);
             else
                 intent = new Intent(FirstActivity.this, LoginActivity.class);

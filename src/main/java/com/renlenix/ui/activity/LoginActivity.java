@@ -37,7 +37,7 @@ import com.renlenix.ui.controls.PinView;
 import com.renlenix.ui.controls.TextViewNormal;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.q.g_2;
+import common.helper.ApiHelper;
 
 import app.core.OtpListener;
 import app.core.OtpSmsReceiver;
@@ -50,7 +50,7 @@ import app.core.util.DelayedEnableTask;
 import app.core.util.FingerprintHelper;
 import app.core.util.KeyboardHelper;
 import app.core.util.OffersApi;
-import app.core.util.SessionManager;
+import app.core.network.HttpClient;
 import app.core.util.Validator;
 import app.core.util.storage.UserStorage;
 
@@ -104,7 +104,7 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
 
         // There is no return here, so the rest of the screen is still set up after onSessionActive
         // runs.
-        if (SessionManager.getInstance().isSessionActive())
+        if (HttpClient.getInstance().isSessionActive())
             onSessionActive();
 
         setContentView(R.layout.activity_login);
@@ -166,7 +166,7 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
         // Registered here and unregistered in onDestroy.
         registerSmsReceiver(receiver, this);
 
-        g_2.a(this);
+        ApiHelper.attach(this);
     }
 
     /**
@@ -214,8 +214,8 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
             verifyOTPRequest.setReferenceGuid(loginResponse.getReferenceGuid());
 
             AuthService authService = AuthService.instance;
-            String url = g_2.l("/Users/VerfiyLoginOTP");
-            ApiClient.getService().verifyLoginOtp(url, verifyOTPRequest).h(authService.verifyOtpCallback);
+            String url = ApiHelper.buildUrl("/Users/VerfiyLoginOTP");
+            ApiClient.getService().verifyLoginOtp(url, verifyOTPRequest).enqueue(authService.verifyOtpCallback);
         }
     }
 
@@ -261,7 +261,7 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
             // If the stored fingerprint belongs to a different user (its GUID does not match), the
             // fingerprint key is dropped so it no longer applies to this account.
             if(storage.getFingerprintReference() != null)
-                if(!_userData.getReferenceGuid().equals(storage.getFingerprintReference()))
+                if(!_userData.getReferenceGuid().toString().equals(storage.getFingerprintReference()))
                     storage.preferences.edit().remove("com.renlenix.sa.app.FINGERPRINT_KEY").apply();
         }
         // Runs for both success and failure; the error path shows the server message.

@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import com.renlenix.ui.controls.Pager;
 
 import d.i.a.d_2;
-import d.q.g_2;
+import common.helper.ApiHelper;
 
 import app.core.ui.activity.base.BaseActivity;
 import app.core.ui.adapter.MainPagerAdapter;
@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity {
         // A limit of 3 keeps all four pages alive around any current page.
         pager.setOffscreenPageLimit(3);
 
-        pagerAdapter = new MainPagerAdapter(MainActivity.this, v());
+        pagerAdapter = new MainPagerAdapter(MainActivity.this, getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
         // Swiping is disabled, so pages change only through onClick.
         pager.setPagingEnabled(false);
@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        g_2.a(this);
+        ApiHelper.attach(this);
     }
 
     @Override

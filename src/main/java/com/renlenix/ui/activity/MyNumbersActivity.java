@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.renlenix.model.Login.AuthorizedUserData;
 import com.renlenix.model.MyNumbers.MyNumberMultilingualResponse;
 
-import d.q.g_2;
+import common.helper.ApiHelper;
 
 import app.core.network.ApiClient;
 import app.core.service.NumbersService;
 import app.core.ui.activity.base.BaseActivity;
 import app.core.ui.adapter.MyNumbersAdapter;
 import app.core.util.DelayedEnableTask;
-import app.core.util.SessionManager;
+import app.core.network.HttpClient;
 import app.core.util.storage.UserStorage;
 
 import gov.citc.sa.R;
@@ -50,7 +50,7 @@ public class MyNumbersActivity extends BaseActivity implements NumbersService.Re
 
         // The adapter is built on the session's list. This local variable shadows the field, hence
         // this.numbersList below.
-        List<MyNumberMultilingualResponse> numbersList = SessionManager.getInstance().myNumbers;
+        List<MyNumberMultilingualResponse> numbersList = HttpClient.getInstance().myNumbers;
         numbersAdapter = new MyNumbersAdapter(this, numbersList);
 
         this.numbersList.setAdapter(numbersAdapter);
@@ -87,14 +87,14 @@ public class MyNumbersActivity extends BaseActivity implements NumbersService.Re
         switch (id) {
             case R.id.btn_refresh:
                 if (!isNetworkAvailable()) return;
-                userData = SessionManager.getInstance().userData;
+                userData = HttpClient.getInstance().authorizedUserData;
                 NumbersService numbersService = NumbersService.instance;
                 // The listener is set before the request so the refresh result reaches this
                 // activity.
                 numbersService.listener = this;
                 userData.getToken();
-                String url = g_2.l("/MyNumbers/RefreshUserNumbersMultilingual");
-                ApiClient.getService().refreshUserNumbers(url).h(numbersService.refreshCallback);
+                String url = ApiHelper.buildUrl("/MyNumbers/RefreshUserNumbersMultilingual");
+                ApiClient.getService().refreshUserNumbers(url).enqueue(numbersService.refreshCallback);
                 showLoading();
                 break;
             case R.id.btn_my_numbers_complaint_create:

@@ -199,7 +199,7 @@ public class NafazActivity extends BaseActivity implements AuthResultListener {
         // User data is stored and the screen closes only when the status is true.
         if (response.getStatus()) {
             data = response.getData();
-            UserStorage.getInstance(this).saveUserData(data);
+            UserStorage.getInstance(this).saveUser(data);
             hideProgress();
             closeActivity();
         } else

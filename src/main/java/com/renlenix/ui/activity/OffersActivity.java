@@ -201,7 +201,7 @@ public class OffersActivity extends BaseActivity implements
 
                 searchDialog.request = currentRequest;
                 searchDialog.searchModel = new OfferSearchModel();
-                searchDialog.show(fragmentManager(), SearchDialog.TAG);
+                searchDialog.show(getSupportFragmentManager(), SearchDialog.TAG);
 
                 // Collapses an open keyword search before filtering and puts the search bar back
                 // to its end-aligned, weight-1 layout.

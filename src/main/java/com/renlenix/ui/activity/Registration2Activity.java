@@ -28,7 +28,7 @@ import common.helper.ApiHelper;
 
 import app.core.OtpListener;
 import app.core.SmsReceiver;
-import app.core.api.ApiClient;
+import app.core.network.ApiClient;
 import app.core.data.presenter.CompleteRegistrationPresenter;
 import app.core.data.presenter.CreateUserPresenter;
 import app.core.data.presenter.OtpPresenter;
@@ -37,7 +37,7 @@ import app.core.ui.activity.IdTypeSelectionListener;
 import app.core.ui.activity.RegistrationPinListener;
 import app.core.ui.activity.RegistrationTouchListener;
 import app.core.ui.activity.base.BaseStepsActivity;
-import app.core.ui.client.HttpClient;
+import app.core.network.HttpClient;
 import app.core.util.DatePickerFragment;
 import app.core.util.HijriPickerFragment;
 import app.core.util.OtpTimer;
@@ -114,7 +114,7 @@ public class Registration2Activity extends BaseStepsActivity
             // before every call.
             presenter.callback = this;
             String url = ApiHelper.buildUrl("/Users/SubmitMobile");
-            ApiClient.getApi().submitMobile(url, submitReq).h(presenter.responseHandler);
+            ApiClient.getService().submitMobile(url, submitReq).enqueue(presenter.responseHandler);
             LookupData lookupData = (LookupData) idTypeSpinner.getSelectedItem();
             // ID types 1 and 2 get a "verifying number" message; any other type, or no selection,
             // gets the plain progress indicator.
@@ -158,7 +158,7 @@ public class Registration2Activity extends BaseStepsActivity
         datePickerFragment.allowFutureDates = allowFutureDates;
         datePickerFragment.allowPastDates = allowPastDates;
         datePickerFragment.pickTarget = pickTarget;
-        datePickerFragment.g0(v(), "datePicker");
+        datePickerFragment.g0(getSupportFragmentManager(), "datePicker");
     }
 
     public void onClick(View view) {
@@ -405,7 +405,7 @@ public class Registration2Activity extends BaseStepsActivity
                             CreateUserPresenter presenter = CreateUserPresenter.INSTANCE;
                             presenter.callback = this;
                             String url = ApiHelper.buildUrl("Users/Create");
-                            ApiClient.getApi().createUser(url, registerUserRequest).h(presenter.responseHandler);
+                            ApiClient.getService().createUser(url, registerUserRequest).enqueue(presenter.responseHandler);
                             // ID types 1 and 2 show a "verifying ID" message; any other type shows
                             // the progress with an empty message.
                             String waitMsg = "";
@@ -445,10 +445,10 @@ public class Registration2Activity extends BaseStepsActivity
                         // other level verifies the OTP first and then goes on to the e-mail step.
                         if (createUserResponse.getAccessLevel() == 2) {
                             String url = ApiHelper.buildUrl("/Users/FullAccessCompleteRegistration");
-                            ApiClient.getApi().fullAccessCompleteRegistration(url, verifyOTPRequest).h(otpPresenter.fullAccessHandler);
+                            ApiClient.getService().fullAccessCompleteRegistration(url, verifyOTPRequest).enqueue(otpPresenter.fullAccessHandler);
                         } else {
                             String url = ApiHelper.buildUrl("/Users/VerifyOTP");
-                            ApiClient.getApi().verifyOtp(url, verifyOTPRequest).h(otpPresenter.verifyHandler);
+                            ApiClient.getService().verifyOtp(url, verifyOTPRequest).enqueue(otpPresenter.verifyHandler);
                         }
                         showProgress();
                         break;
@@ -469,7 +469,7 @@ public class Registration2Activity extends BaseStepsActivity
                             CompleteRegistrationPresenter presenter = CompleteRegistrationPresenter.INSTANCE;
                             presenter.callback = this;
                             String url = ApiHelper.buildUrl("/Users/LimitedAccessCompleteRegistration");
-                            ApiClient.getApi().limitedAccessCompleteRegistration(url, completeRegisterUserRequest).h(presenter.responseHandler);
+                            ApiClient.getService().limitedAccessCompleteRegistration(url, completeRegisterUserRequest).enqueue(presenter.responseHandler);
                         }
                         break;
                 }
@@ -503,7 +503,7 @@ public class Registration2Activity extends BaseStepsActivity
                     OtpPresenter otpPresenter = OtpPresenter.INSTANCE;
                     otpPresenter.callback = this;
                     String url = ApiHelper.buildUrl("/Users/ResendOTP");
-                    ApiClient.getApi().resendOtp(url, submitReq).h( otpPresenter.resendHandler);
+                    ApiClient.getService().resendOtp(url, submitReq).enqueue(otpPresenter.resendHandler);
                     // The timer restarts and the PIN clears only when the request is actually
                     // sent.
                     otpTimer.start();

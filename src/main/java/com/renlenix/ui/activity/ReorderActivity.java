@@ -39,7 +39,7 @@ public class ReorderActivity
                 for(String key: itemKeys)
                     newOrder += key + ",";
                 // commit() writes synchronously, so the new order is stored before finish().
-                settings.preferences.edit().putString("com.renlenix.sa.app.MAIN_SCREEN_SORT", newOrder).commit();
+                storage.preferences.edit().putString("com.renlenix.sa.app.MAIN_SCREEN_SORT", newOrder).commit();
 
                 String msg = getResources().getString(R.string.saved);
                 // A failure in hiding progress or showing the toast is swallowed so finish() still
@@ -62,7 +62,7 @@ public class ReorderActivity
 
         reorderGrid = findViewById(R.id.draggableGridView);
         // Used when no order has been saved yet.
-        sortOrder = settings.preferences.getString("com.renlenix.sa.app.MAIN_SCREEN_SORT",
+        sortOrder = storage.preferences.getString("com.renlenix.sa.app.MAIN_SCREEN_SORT",
                 "MYNUMBERS,OFFERS,COMPLAINTS,SCALE,REQUESTS,REPORTS").split(",");
 
         for(int i=0; i < sortOrder.length; i++){

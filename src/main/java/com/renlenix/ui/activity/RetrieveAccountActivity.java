@@ -119,7 +119,7 @@ public class RetrieveAccountActivity extends BaseStepsActivity implements Retrie
                                 retrieveVO.setAnotherMobileNumber(mobileLayout.getEditText().getText().toString().trim());
                                 RetrieveAccountService service = RetrieveAccountService.instance;
                                 String url = ApiHelper.buildUrl("/RetrieveAccount/Retrieve");
-                                HttpClient.getApi().retrieveAccount(url, retrieveVO).h(service.retrieveCallback);
+                                HttpClient.getService().retrieveAccount(url, retrieveVO).enqueue(service.retrieveCallback);
                             }
                         }
                         break;
@@ -138,7 +138,7 @@ public class RetrieveAccountActivity extends BaseStepsActivity implements Retrie
                         OtpService otpService = OtpService.instance;
                         otpService.emailListener = this;
                         String url = ApiHelper.buildUrl("/Otp/SendEmailOtp");
-                        HttpClient.getApi().sendEmailOtp(url, sendOtpRequest).h(otpService.emailOtpCallback);
+                        HttpClient.getService().sendEmailOtp(url, sendOtpRequest).enqueue(otpService.emailOtpCallback);
                         pinView.clearPin();
                         resendTimer.start();
                     }
@@ -222,10 +222,10 @@ public class RetrieveAccountActivity extends BaseStepsActivity implements Retrie
             RetrieveAccountService service = RetrieveAccountService.instance;
             if(emailOtpMode) {
                 String url = ApiHelper.buildUrl("/RetrieveAccount/VerifiyAccountEmailOtp");
-                HttpClient.getApi().verifyAccountEmailOtp(url, otpRequest).h(service.verifyEmailOtpCallback);
+                HttpClient.getService().verifyAccountEmailOtp(url, otpRequest).enqueue(service.verifyEmailOtpCallback);
             } else {
                 String url = ApiHelper.buildUrl("/RetrieveAccount/VerifiyAnotherMobileOtp");
-                HttpClient.getApi().verifyAnotherMobileOtp(url, otpRequest).h(service.verifyMobileOtpCallback);
+                HttpClient.getService().verifyAnotherMobileOtp(url, otpRequest).enqueue(service.verifyMobileOtpCallback);
             }
         }
     }

@@ -38,7 +38,7 @@ public class SettingsActivity extends BaseActivity {
         if (FingerprintHelper.isAvailable(this)){
             fingerprintSwitch.setVisibility(View.VISIBLE);
             fingerprintTitle.setText(getResources().getString(R.string.fingerprint_login_settings_subtitle));
-            fingerprintSwitch.setChecked(fingerprintStore.getCredentials() != null);
+            fingerprintSwitch.setChecked(storage.getFingerprintReference() != null);
             fingerprintSwitch.setOnCheckedChangeListener(new FingerprintSwitchListener(this));
         } else {
             fingerprintSwitch.setVisibility(View.GONE);

@@ -2,11 +2,11 @@ package com.renlenix.ui.activity;
 
 import android.os.Bundle;
 
-import d.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import gov.citc.sa.R;
 
-public class UnderConstructionActivity extends h_2 {
+public class UnderConstructionActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -29,7 +29,6 @@ import app.core.ui.dialog.ImagePickerDialog;
 import app.core.util.DelayedEnableTask;
 import app.core.util.KeyboardHelper;
 import app.core.util.OtpTimer;
-import app.core.util.UserSession;
 import app.core.util.Validator;
 import app.core.util.storage.UserStorage;
 
@@ -130,7 +129,7 @@ public class UpdateProfileActivity extends BaseStepsActivity implements
                                     authorizedUser.getToken();
                                     if (request != null) {
                                         String url = ApiHelper.buildUrl("/UserProfile/UpdateProfileWithSameMobile");
-                                        HttpClient.getApi().updateProfileWithSameMobile(url, request).h(service.sameMobileCallback);
+                                        HttpClient.getService().updateProfileWithSameMobile(url, request).enqueue(service.sameMobileCallback);
                                     }
                                 } else {
                                     dotsLayout.setVisibility(View.VISIBLE);
@@ -139,7 +138,7 @@ public class UpdateProfileActivity extends BaseStepsActivity implements
                                     authorizedUser.getToken();
                                     if (request != null) {
                                         String url = ApiHelper.buildUrl("/UserProfile/UpdateProfileWithDifferentMobile");
-                                        HttpClient.getApi().updateProfileWithDifferentMobile(url, request).h(service.differentMobileCallback);
+                                        HttpClient.getService().updateProfileWithDifferentMobile(url, request).enqueue(service.differentMobileCallback);
                                     }
                                 }
                             }
@@ -159,7 +158,7 @@ public class UpdateProfileActivity extends BaseStepsActivity implements
                             authorizedUser.getToken();
                             if (request != null) {
                                 String url = ApiHelper.buildUrl("/UserProfile/UpdateProfileVerifyOTP");
-                                HttpClient.getApi().updateProfileVerifyOtp(url, request).h(service.verifyOtpCallback);
+                                HttpClient.getService().updateProfileVerifyOtp(url, request).enqueue(service.verifyOtpCallback);
                             }
                         }
 
@@ -201,7 +200,7 @@ public class UpdateProfileActivity extends BaseStepsActivity implements
         dotsLayout = findViewById(R.id.dots_layout);
         dotsLayout.setVisibility(View.GONE);
 
-        File imageFile = imageStore.getProfileImage();
+        File imageFile = storage.getProfileImage();
         KeyboardHelper.loadImage(personalImage, imageFile);
 
         resendOtpButton = findViewById(R.id.btnOtpViewResendOtp);
@@ -215,7 +214,7 @@ public class UpdateProfileActivity extends BaseStepsActivity implements
         UpdateProfileService.instance.listener = this;
 
         getIntent();
-        authorizedUser = UserSession.getInstance().authorizedUser;
+        authorizedUser = HttpClient.getInstance().authorizedUserData;
 
         if (authorizedUser == null)
             handleMissingUser();

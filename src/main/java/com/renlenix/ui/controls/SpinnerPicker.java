@@ -3,13 +3,13 @@ package com.renlenix.ui.controls;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import d.a.g.w;
+import androidx.appcompat.widget.AppCompatSpinner;
 
 import app.core.ui.widget.SpinnerPickerWindow;
 
 import gov.citc.sa.R;
 
-public class SpinnerPicker extends w {
+public class SpinnerPicker extends AppCompatSpinner {
 
     public SpinnerPickerWindow spinnerPickerWindow;
 

@@ -3,13 +3,13 @@ package com.renlenix.ui.controls;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import d.a.g.w;
+import androidx.appcompat.widget.AppCompatSpinner;
 
 import app.core.ui.widget.SpinnerPickerWindowObject;
 
 import gov.citc.sa.R;
 
-public class SpinnerPickerObject extends w {
+public class SpinnerPickerObject extends AppCompatSpinner {
 
     public SpinnerPickerWindowObject spinnerPickerWindowObject;
 

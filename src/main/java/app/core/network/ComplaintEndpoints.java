@@ -1,0 +1,7 @@
+package app.core.network;
+
+/**
+ * Calls for the complaint screens.
+ */
+public interface ComplaintEndpoints {
+}

@@ -1,0 +1,34 @@
+package app.core.ui.activity.base;
+
+import android.content.Intent;
+import android.view.WindowManager;
+
+import com.renlenix.ui.activity.LoginActivity;
+
+/**
+ * A wizard screen: steps in one flipper, with a back and a next button in its header.
+ */
+public class BaseStepsActivity extends BaseActivity {
+
+    /** Starts on the first step with the keyboard hidden. */
+    public void initScreen() {
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        showStep(0);
+    }
+
+    public void initHeader() {
+        initScreen();
+    }
+
+    /** The work is done: the screen closes with a result. */
+    public void finishScreen() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    /** The screen needs a signed-in user; without one, login opens instead. */
+    public void handleMissingUser() {
+        startActivity(new Intent(this, LoginActivity.class));
+        finish();
+    }
+}
