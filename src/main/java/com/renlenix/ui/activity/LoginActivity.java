@@ -49,7 +49,7 @@ import app.core.ui.activity.base.BaseFlipperActivity;
 import app.core.util.DelayedEnableTask;
 import app.core.util.FingerprintHelper;
 import app.core.util.KeyboardHelper;
-import app.core.util.OffersApi;
+import app.core.util.OtpTimer;
 import app.core.network.HttpClient;
 import app.core.util.Validator;
 import app.core.util.storage.UserStorage;
@@ -87,7 +87,7 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
 
     public Dialog fingerprintDialog;
 
-    public OffersApi otpCountdown;
+    public OtpTimer otpCountdown;
     public TextViewNormal otpTimer;
     /**
      * Stays true until the user completes the PIN or an SMS OTP fills it. After that, later SMS
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
         AuthService.instance.listener = this;
 
         otpTimer = findViewById(R.id.otp_timer);
-        otpCountdown = new OffersApi(this, otpTimer, btnResendOtp, TVResendOtp);
+        otpCountdown = new OtpTimer(this, otpTimer, btnResendOtp, TVResendOtp);
 
         layoutLoginMain.setOnTouchListener(new LoginTouchListener(this));
 
