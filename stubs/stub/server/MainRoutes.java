@@ -3,8 +3,21 @@
  */
 package stub.server;
 
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class MainRoutes {
 
+    /** The face/fingerprint save requests the server took, in order (each server starts empty). */
+    public static final List<JsonObject> savedFacePrints = new ArrayList<>();
+
     public static void register(StubServer server) {
+        savedFacePrints.clear();
+        server.route("UserProfile/SaveFaceFingerPrint", request -> {
+            savedFacePrints.add(request.json());
+            return StubServer.ok(true, "Your face or fingerprint was saved");
+        });
     }
 }

@@ -30,6 +30,7 @@ public class OtpSmsReceiver extends BroadcastReceiver {
         String code = extractCode(body.toString());
         if (code != null && listener instanceof OtpListener)
             ((OtpListener) listener).onOtpReceived(code);
+        if (code != null && listener instanceof SmsCodeListener) ((SmsCodeListener) listener).onPinCodeReceived(code);
     }
 
     /** The first run of exactly four digits, or null. */

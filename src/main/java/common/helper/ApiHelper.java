@@ -2,12 +2,18 @@ package common.helper;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.AdapterView;
 
+import com.renlenix.model.Lookups.LookupData;
 import com.renlenix.ui.activity.BaseApp;
 import com.renlenix.ui.activity.FirstActivity;
+import com.renlenix.ui.controls.SpinnerPicker;
+
+import java.util.ArrayList;
 
 import app.core.network.ApiClient;
 import app.core.network.HttpClient;
+import app.core.ui.widget.SpinnerPickerWindow;
 import app.core.util.storage.UserStorage;
 
 import gov.citc.sa.R;
@@ -55,7 +61,55 @@ public class ApiHelper {
 
     // ----- registration, retrieval and profile (issue 4) -----
 
+    /** The ID types (the hint "ID type" first, ID 0); the listener hears the one picked. */
+    public static void setupIdTypeSpinner(Activity activity, SpinnerPicker spinner, AdapterView.OnItemSelectedListener listener) {
+        setupArraySpinner(activity, spinner, R.array.id_type_ids, R.array.id_types, R.string.id_type);
+        spinner.setOnItemSelectedListener(listener);
+    }
+
+    /** Fills the spinner from an ID array and a name array under a hint item (ID 0), with its list window. */
+    public static void setupArraySpinner(Activity activity, SpinnerPicker spinner, int idsResId, int namesResId, int hintResId) {
+        int[] ids = activity.getResources().getIntArray(idsResId);
+        String[] names = activity.getResources().getStringArray(namesResId);
+        String hint = activity.getString(hintResId);
+        ArrayList<LookupData> items = new ArrayList<>();
+        items.add(new LookupData(0, hint, hint));
+        for (int i = 0; i < ids.length; i++)
+            items.add(new LookupData(ids[i], names[i], names[i]));
+        new SpinnerPickerWindow(activity, spinner, items, hint);
+    }
+
+    /** The name of an ID type's number: passport (3), border (5) or ID number. */
+    public static int idNumberLabel(long idType) {
+        return idType == 3 ? R.string.id_passport_number : idType == 5 ? R.string.id_border_number : R.string.id_number;
+    }
+
+    /** A Saudi mobile number as 05XXXXXXXX, from 5..., 9665..., 009665... or +9665...; null gives "". */
+    public static String formatMobile(String mobile) {
+        String digits = mobile == null ? "" : mobile.replaceAll("[\\s+-]", "");
+        if (digits.startsWith("00966"))
+            digits = digits.substring(5);
+        else if (digits.startsWith("966"))
+            digits = digits.substring(3);
+        return digits.startsWith("5") ? "0" + digits : digits;
+    }
+
     // ----- complaints (issue 5) -----
 
     // ----- offers, numbers, web pages (issue 6) -----
+
+    /** A service provider's logo by its id (1 STC, 2 Mobily, 3 Zain, 4 Virgin, 5 Lebara, 6 GO, 7 Integrated, 8 Bayanat). */
+    public static int getServiceProviderLogo(int serviceProviderId) {
+        switch (serviceProviderId) {
+            case 1: return R.drawable.logo_stc;
+            case 2: return R.drawable.logo_mobily;
+            case 3: return R.drawable.logo_zain;
+            case 4: return R.drawable.logo_virgin;
+            case 5: return R.drawable.logo_lebara;
+            case 6: return R.drawable.logo_go;
+            case 7: return R.drawable.logo_integrated;
+            case 8: return R.drawable.logo_bayanat;
+            default: return R.drawable.logo_provider;
+        }
+    }
 }

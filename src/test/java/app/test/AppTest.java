@@ -15,6 +15,7 @@ import java.util.function.BooleanSupplier;
 import app.core.network.HttpClient;
 import app.core.util.storage.UserStorage;
 import common.helper.ApiHelper;
+import stub.device.AndroidKeyStoreProvider;
 import stub.server.StubServer;
 
 /**
@@ -31,6 +32,7 @@ public abstract class AppTest {
         server = new StubServer(0).start();
         UserStorage.getInstance().preferences.edit().putString(ApiHelper.BASE_URL, server.baseUrl()).commit();
         HttpClient.init();
+        AndroidKeyStoreProvider.install();
     }
 
     @After

@@ -3,6 +3,8 @@ package app.core.network;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.renlenix.model.Login.AuthorizedUserData;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -10,8 +12,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The app's Retrofit client. Every call names its full URL (ApiHelper.buildUrl), and every
- * callback runs on the main thread.
+ * The app's Retrofit client. Every call names its full URL (ApiHelper.buildUrl), carries the
+ * signed-in user's token, and every callback runs on the main thread.
  */
 public class ApiClient {
 
@@ -23,6 +25,11 @@ public class ApiClient {
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(60, TimeUnit.SECONDS)
+                    .addInterceptor(chain -> {
+                        AuthorizedUserData user = HttpClient.getInstance().authorizedUserData;
+                        return chain.proceed(user == null || user.getToken() == null ? chain.request()
+                                : chain.request().newBuilder().header("Token", user.getToken()).build());
+                    })
                     .build();
             service = new Retrofit.Builder()
                     .baseUrl("http://localhost/")

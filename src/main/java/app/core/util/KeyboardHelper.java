@@ -2,8 +2,15 @@ package app.core.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.util.Locale;
 
 import app.core.network.HttpClient;
 import app.core.util.storage.UserStorage;
@@ -28,5 +35,26 @@ public class KeyboardHelper {
 
     // ----- issue 3 -----
 
+    /** Opens the dialler with the number filled in; the user places the call. */
+    public static void dialNumber(Activity activity, String number) {
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+    }
+
+    /** Shows a place (a geo: URI) in the device's map app. */
+    public static void openLocation(Activity activity, String location) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(location)));
+    }
+
     // ----- issue 4 -----
+
+    /** A picked date as the forms write it: dd-MM-yyyy, the month counted from 0 as a DatePicker's. */
+    public static String formatDate(int year, int month, int day) {
+        return String.format(Locale.ENGLISH, "%02d-%02d-%04d", day, month + 1, year);
+    }
+
+    /** Shows the picture kept in the file; without one the view keeps its placeholder. */
+    public static void loadImage(ImageView view, File file) {
+        if (file != null && file.exists())
+            view.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
+    }
 }

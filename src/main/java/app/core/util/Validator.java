@@ -1,7 +1,14 @@
 package app.core.util;
 
+import android.content.Context;
+import android.util.Patterns;
+import android.widget.Spinner;
+
 import com.google.android.material.textfield.TextInputLayout;
+import com.renlenix.model.Lookups.LookupData;
 import com.renlenix.ui.controls.PinView;
+
+import common.helper.ApiHelper;
 
 import gov.citc.sa.R;
 
@@ -32,6 +39,37 @@ public class Validator {
     }
 
     // ----- issue 4 -----
+
+    /** A Saudi mobile number (05XXXXXXXX, also written 5..., 9665... or +9665...). */
+    public static boolean isValidMobile(TextInputLayout layout) {
+        String mobile = ApiHelper.formatMobile(layout.getEditText().getText().toString().trim());
+        return check(layout, mobile.matches("05\\d{8}"), layout.getContext().getString(R.string.validation_mobile));
+    }
+
+    public static boolean isValidEmail(TextInputLayout layout) {
+        String email = layout.getEditText().getText().toString().trim();
+        return check(layout, Patterns.EMAIL_ADDRESS.matcher(email).matches(), layout.getContext().getString(R.string.validation_email));
+    }
+
+    /** A spinner whose selection is still the hint (ID 0), or empty, gets "Select <name>". */
+    public static boolean isSpinnerValid(TextInputLayout layout, Spinner spinner, int nameResId) {
+        Object item = spinner.getSelectedItem();
+        boolean chosen = item instanceof LookupData && ((LookupData) item).getItemID() != 0;
+        Context context = layout.getContext();
+        return check(layout, chosen, context.getString(R.string.validation_select, context.getString(nameResId)));
+    }
+
+    /** Shows the error unless the check passed. */
+    public static boolean check(TextInputLayout layout, boolean passed, String error) {
+        if (passed) {
+            layout.setError(null);
+            layout.setErrorEnabled(false);
+        } else {
+            layout.setError(error);
+            focusField(layout);
+        }
+        return passed;
+    }
 
     // ----- issue 5 -----
 }

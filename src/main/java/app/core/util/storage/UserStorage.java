@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.renlenix.model.Login.AuthorizedUserData;
 import com.renlenix.ui.activity.BaseApp;
 
+import java.io.File;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -74,5 +75,22 @@ public class UserStorage {
             preferences.edit().putString(INSTALLATION_GUID, guid).apply();
         }
         return guid;
+    }
+
+    // ----- main screen (issue 3) -----
+
+    public void setFingerprintReference(String reference) {
+        preferences.edit().putString(FINGERPRINT_KEY, reference).apply();
+    }
+
+    public void clearFingerprintReference() {
+        preferences.edit().remove(FINGERPRINT_KEY).apply();
+    }
+
+    // ----- registration, retrieval and profile (issue 4) -----
+
+    /** The profile picture's file (it may not exist yet). */
+    public File getProfileImage() {
+        return new File(BaseApp.instance.getFilesDir(), "profile_image.jpg");
     }
 }

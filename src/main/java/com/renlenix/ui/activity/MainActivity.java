@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 
 import com.renlenix.ui.controls.Pager;
 
-import d.i.a.d_2;
+import androidx.fragment.app.Fragment;
 import common.helper.ApiHelper;
 
 import app.core.ui.activity.base.BaseActivity;
@@ -29,7 +29,7 @@ public class MainActivity extends BaseActivity {
 
     public Pager pager;
     public MainPagerAdapter pagerAdapter;
-    public d_2 tabController;
+    public Fragment tabController;
     public RadioButton TabServices;
 
     /**

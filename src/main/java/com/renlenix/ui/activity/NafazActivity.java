@@ -1,5 +1,6 @@
 package com.renlenix.ui.activity;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -196,11 +197,13 @@ public class NafazActivity extends BaseActivity implements AuthResultListener {
 
         AuthorizedUserData data;
 
-        // User data is stored and the screen closes only when the status is true.
+        // User data is stored, the main screen opens and this screen closes only when the status is
+        // true.
         if (response.getStatus()) {
             data = response.getData();
             UserStorage.getInstance(this).saveUser(data);
             hideProgress();
+            startActivity(new Intent(this, MainActivity.class));
             closeActivity();
         } else
             showError(response.getMessage());

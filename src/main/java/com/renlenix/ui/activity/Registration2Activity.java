@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import common.helper.ApiHelper;
 
 import app.core.OtpListener;
-import app.core.SmsReceiver;
+import app.core.OtpSmsReceiver;
 import app.core.network.ApiClient;
 import app.core.data.presenter.CompleteRegistrationPresenter;
 import app.core.data.presenter.CreateUserPresenter;
@@ -45,7 +45,7 @@ import app.core.util.DelayedEnableTask;
 import app.core.util.KeyboardHelper;
 import app.core.util.Validator;
 
-import e.e.a.a.a.a;
+import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 
 import gov.citc.sa.R;
 
@@ -80,7 +80,7 @@ public class Registration2Activity extends BaseStepsActivity
     public EditText expireDateGregorianInput, expireDateHijriInput, birthDateGregorianInput, birthDateHijriInput;
     public DatePickerFragment datePickerFragment;
     public HijriPickerFragment hijriPickerDialog;
-    public final BroadcastReceiver smsReceiver = new SmsReceiver();
+    public final BroadcastReceiver smsReceiver = new OtpSmsReceiver();
     public boolean pinAutoSubmitEnabled = true;
     public TextInputLayout mobileLayout, emailLayout;
     public EditText fullNameInput;
@@ -158,7 +158,7 @@ public class Registration2Activity extends BaseStepsActivity
         datePickerFragment.allowFutureDates = allowFutureDates;
         datePickerFragment.allowPastDates = allowPastDates;
         datePickerFragment.pickTarget = pickTarget;
-        datePickerFragment.g0(getSupportFragmentManager(), "datePicker");
+        datePickerFragment.show(getSupportFragmentManager(), "datePicker");
     }
 
     public void onClick(View view) {
@@ -199,7 +199,7 @@ public class Registration2Activity extends BaseStepsActivity
                             } else if (lookupData.getItemID() == 5) {
                                 resId = R.string.id_border_number;
                             }
-                            if (!Validator.isNotEmpty(idNumberLayout, getString(resId)) ||
+                            if (!Validator.validateRequired(idNumberLayout, getString(resId)) ||
                                     !isValid)
                                 isValid = false;
                         }
@@ -209,7 +209,7 @@ public class Registration2Activity extends BaseStepsActivity
                             String selectedDate = expireDateGregorianLayout.getEditText().getText().toString();
                             if (selectedDate.isEmpty()) {
                                 expireDateGregorianLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date));
-                                Validator.focusError(expireDateGregorianLayout);
+                                Validator.focusField(expireDateGregorianLayout);
                             } else {
                                 try {
                                     // Field text is parsed as dd-MM-yyyy. Text that does not
@@ -231,11 +231,11 @@ public class Registration2Activity extends BaseStepsActivity
                                         isGValid = true;
                                     } else {
                                         expireDateGregorianLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date_valid));
-                                        Validator.focusError(expireDateGregorianLayout);
+                                        Validator.focusField(expireDateGregorianLayout);
                                     }
                                 } catch (Exception e){
                                     expireDateGregorianLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date_valid));
-                                    Validator.focusError(expireDateGregorianLayout);
+                                    Validator.focusField(expireDateGregorianLayout);
                                 }
                             }
                             if (!isGValid || !isValid)
@@ -246,7 +246,7 @@ public class Registration2Activity extends BaseStepsActivity
                             String selectedDate = expireDateHijriLayout.getEditText().getText().toString();
                             if (selectedDate.isEmpty()) {
                                 expireDateHijriLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date));
-                                Validator.focusError(expireDateHijriLayout);
+                                Validator.focusField(expireDateHijriLayout);
                             } else {
 
                                 try {
@@ -254,11 +254,11 @@ public class Registration2Activity extends BaseStepsActivity
                                     Calendar expireDateCal = Calendar.getInstance();
                                     expireDateCal.setTime(expireDate);
 
-                                    a currentDateHijri = new a();
+                                    UmmalquraCalendar currentDateHijri = new UmmalquraCalendar();
 
                                     // Same field-by-field comparison as the Gregorian expiry
-                                    // check, but the year, month and day come from an "a"
-                                    // instance. Today's date still passes.
+                                    // check, but the year, month and day come from today's Hijri
+                                    // (Umm al-Qura) date. Today's date still passes.
                                     if((expireDateCal.get(Calendar.YEAR) > currentDateHijri.get(Calendar.YEAR)) ||
                                             (expireDateCal.get(Calendar.YEAR) == currentDateHijri.get(Calendar.YEAR) &&
                                                     ((expireDateCal.get(Calendar.MONTH) > currentDateHijri.get(Calendar.MONTH)) ||
@@ -268,11 +268,11 @@ public class Registration2Activity extends BaseStepsActivity
                                         isGValid = true;
                                     }else{
                                         expireDateHijriLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date_valid));
-                                        Validator.focusError(expireDateHijriLayout);
+                                        Validator.focusField(expireDateHijriLayout);
                                     }
                                 } catch (Exception e){
                                     expireDateHijriLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date_valid));
-                                    Validator.focusError(expireDateHijriLayout);
+                                    Validator.focusField(expireDateHijriLayout);
                                 }
                             }
 
@@ -286,7 +286,7 @@ public class Registration2Activity extends BaseStepsActivity
                             String selectedDate = birthDateGregorianLayout.getEditText().getText().toString();
                             if (selectedDate.isEmpty()) {
                                 birthDateGregorianLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date));
-                                Validator.focusError(birthDateGregorianLayout);
+                                Validator.focusField(birthDateGregorianLayout);
                             } else {
                                 try {
                                     Date birthdate = new SimpleDateFormat("dd-MM-yyyy").parse(selectedDate);
@@ -304,11 +304,11 @@ public class Registration2Activity extends BaseStepsActivity
                                         isGValid = true;
                                     } else {
                                         birthDateGregorianLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date_valid));
-                                        Validator.focusError(birthDateGregorianLayout);
+                                        Validator.focusField(birthDateGregorianLayout);
                                     }
                                 } catch (Exception e){
                                     birthDateGregorianLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date_valid));
-                                    Validator.focusError(birthDateGregorianLayout);
+                                    Validator.focusField(birthDateGregorianLayout);
                                 }
                             }
                             if (!isGValid || !isValid)
@@ -320,15 +320,15 @@ public class Registration2Activity extends BaseStepsActivity
                             String selectedDate = birthDateHijriLayout.getEditText().getText().toString();
                             if (selectedDate.isEmpty()) {
                                 birthDateHijriLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date));
-                                Validator.focusError(birthDateHijriLayout);
+                                Validator.focusField(birthDateHijriLayout);
                             } else {
                                 try {
                                     Date birthdate = new SimpleDateFormat("dd-MM-yyyy").parse(selectedDate);
                                     Calendar birthdateCal = Calendar.getInstance();
                                     birthdateCal.setTime(birthdate);
-                                    a currentDateHijri = new a();
+                                    UmmalquraCalendar currentDateHijri = new UmmalquraCalendar();
                                     // Same strict before-today rule as the Gregorian birth date,
-                                    // compared against the fields of an "a" instance.
+                                    // compared against the fields of today's Hijri date.
                                     if((birthdateCal.get(Calendar.YEAR) < currentDateHijri.get(Calendar.YEAR)) ||
                                             (birthdateCal.get(Calendar.YEAR) == currentDateHijri.get(Calendar.YEAR) &&
                                                     ((birthdateCal.get(Calendar.MONTH) < currentDateHijri.get(Calendar.MONTH)) ||
@@ -338,11 +338,11 @@ public class Registration2Activity extends BaseStepsActivity
                                         isGValid = true;
                                     }else{
                                         birthDateHijriLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date_valid));
-                                        Validator.focusError(birthDateHijriLayout);
+                                        Validator.focusField(birthDateHijriLayout);
                                     }
                                 } catch (Exception e){
                                     birthDateHijriLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date_valid));
-                                    Validator.focusError(birthDateHijriLayout);
+                                    Validator.focusField(birthDateHijriLayout);
                                 }
                             }
                             if (!isGValid || !isValid) {
@@ -351,7 +351,7 @@ public class Registration2Activity extends BaseStepsActivity
                         }
 
                         if (fullNameLayout.getVisibility() == View.VISIBLE) {
-                            if (!Validator.isNotEmpty(fullNameLayout,
+                            if (!Validator.validateRequired(fullNameLayout,
                                     getString(R.string.full_name)) || !isValid)
                                 isValid = false;
                         }
@@ -507,7 +507,7 @@ public class Registration2Activity extends BaseStepsActivity
                     // The timer restarts and the PIN clears only when the request is actually
                     // sent.
                     otpTimer.start();
-                    pinView.clear();
+                    pinView.clearPin();
                 }
                 break;
             // Any click id not listed above, including the skip button, submits the mobile number
@@ -560,7 +560,7 @@ public class Registration2Activity extends BaseStepsActivity
         otpTimerText = findViewById(R.id.otp_timer);
         otpTimer = new OtpTimer(this, otpTimerText, resendOtpButton);
 
-        pinView.pinViewEventListener = new RegistrationPinListener(this);
+        pinView.completeListener = new RegistrationPinListener(this);
         /* OTP Verification - Ends here */
 
         /* Last step */

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import com.renlenix.ui.controls.DraggableGridView;
 
 import app.core.ui.activity.ReorderItemClickListener;
-import app.core.ui.activity.ReorderRearrangeListener;
 import app.core.ui.activity.base.BaseActivity;
+import app.core.ui.screen.GridRearrangeListener;
 import app.core.util.DelayedEnableTask;
 
 import gov.citc.sa.R;
@@ -99,7 +99,7 @@ public class ReorderActivity
             itemKeys.add(sortOrder[i]);
         }
 
-        reorderGrid.setOnRearrangeListener(new ReorderRearrangeListener(this));
+        reorderGrid.setOnRearrangeListener(new GridRearrangeListener(this));
         reorderGrid.setOnItemClickListener(new ReorderItemClickListener(this));
     }
 

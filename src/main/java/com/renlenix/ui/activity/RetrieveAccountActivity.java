@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import common.helper.ApiHelper;
 
 import app.core.SmsCodeListener;
-import app.core.SmsCodeReceiver;
+import app.core.OtpSmsReceiver;
 import app.core.network.HttpClient;
 import app.core.service.RetrieveAccountService;
 import app.core.service.otp.OtpService;
@@ -59,7 +59,7 @@ public class RetrieveAccountActivity extends BaseStepsActivity implements Retrie
     public AuthorizedUserData authorizedUser = null;
 
     public boolean emailOtpMode = false;
-    public final BroadcastReceiver otpReceiver = new SmsCodeReceiver();
+    public final BroadcastReceiver otpReceiver = new OtpSmsReceiver();
     public boolean autoFillPending = true;
 
     @Override
@@ -104,8 +104,8 @@ public class RetrieveAccountActivity extends BaseStepsActivity implements Retrie
                 switch (viewFlipper.getDisplayedChild()){
                     case 0:
                         LookupData selectedIDItem = (LookupData) idTypeSpinner.getSelectedItem();
-                        boolean isValidIDType = Validator.isSelected(idTypeLayout, idTypeSpinner, R.string.id_type);
-                        boolean isValidID = Validator.isRequiredFilled(idNumberLayout, selectedIDItem != null ? getString((int) selectedIDItem.getItemID() == 5 ? R.string.id_border_number : (int) selectedIDItem.getItemID() == 3 ? R.string.id_passport_number : R.string.id_number) : getString(R.string.id_number));
+                        boolean isValidIDType = Validator.isSpinnerValid(idTypeLayout, idTypeSpinner, R.string.id_type);
+                        boolean isValidID = Validator.validateRequired(idNumberLayout, selectedIDItem != null ? getString((int) selectedIDItem.getItemID() == 5 ? R.string.id_border_number : (int) selectedIDItem.getItemID() == 3 ? R.string.id_passport_number : R.string.id_number) : getString(R.string.id_number));
                         boolean isValid = isValidID && isValidIDType;
                         boolean isValidMobile = Validator.isValidMobile(mobileLayout) && isValid;
 

@@ -102,7 +102,7 @@ public class UpdateProfileActivity extends BaseStepsActivity implements
                 int pageNumber = viewFlipper.getDisplayedChild();
                 switch (pageNumber) {
                     case 0:
-                        boolean isMobileValid = Validator.isRequiredFilled(mobileLayout, "ErrorMessage");
+                        boolean isMobileValid = Validator.validateRequired(mobileLayout, "ErrorMessage");
                         isMobileValid = Validator.isValidMobile(mobileLayout) && isMobileValid;
 
                         boolean isIdValid = authorizedUser.getAccessLevel() == 1 || !emailLayout.getEditText().getText().toString().trim().isEmpty() ?
@@ -125,20 +125,17 @@ public class UpdateProfileActivity extends BaseStepsActivity implements
                                 if (isSameMobile) {
                                     UpdateProfileService service = UpdateProfileService.instance;
                                     UpdateUserProfileRequest request = updateRequest;
-                                    // The token is read but not sent with the request
-                                    authorizedUser.getToken();
                                     if (request != null) {
                                         String url = ApiHelper.buildUrl("/UserProfile/UpdateProfileWithSameMobile");
-                                        HttpClient.getService().updateProfileWithSameMobile(url, request).enqueue(service.sameMobileCallback);
+                                        HttpClient.getService().updateProfileWithSameMobile(url, authorizedUser.getToken(), request).enqueue(service.sameMobileCallback);
                                     }
                                 } else {
                                     dotsLayout.setVisibility(View.VISIBLE);
                                     UpdateProfileService service = UpdateProfileService.instance;
                                     UpdateUserProfileRequest request = updateRequest;
-                                    authorizedUser.getToken();
                                     if (request != null) {
                                         String url = ApiHelper.buildUrl("/UserProfile/UpdateProfileWithDifferentMobile");
-                                        HttpClient.getService().updateProfileWithDifferentMobile(url, request).enqueue(service.differentMobileCallback);
+                                        HttpClient.getService().updateProfileWithDifferentMobile(url, authorizedUser.getToken(), request).enqueue(service.differentMobileCallback);
                                     }
                                 }
                             }
@@ -155,10 +152,9 @@ public class UpdateProfileActivity extends BaseStepsActivity implements
                             updateRequest.setOtpCode(pinView.getIntegerCode());
                             UpdateProfileService service = UpdateProfileService.instance;
                             UpdateUserProfileRequest request = updateRequest;
-                            authorizedUser.getToken();
                             if (request != null) {
                                 String url = ApiHelper.buildUrl("/UserProfile/UpdateProfileVerifyOTP");
-                                HttpClient.getService().updateProfileVerifyOtp(url, request).enqueue(service.verifyOtpCallback);
+                                HttpClient.getService().updateProfileVerifyOtp(url, authorizedUser.getToken(), request).enqueue(service.verifyOtpCallback);
                             }
                         }
 

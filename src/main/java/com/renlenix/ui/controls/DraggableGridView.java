@@ -19,7 +19,6 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 
 import app.common.view.util.ClickUtils;
-import app.core.HttpClient;
 import app.core.ui.screen.GridRearrangeListener;
 
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ public class DraggableGridView extends ViewGroup implements View.OnTouchListener
 
     public View.OnClickListener clickListener;
     public AdapterView.OnItemClickListener itemClickListener;
-    public HttpClient rearrangeListener;
+    public GridRearrangeListener rearrangeListener;
 
     public int cellSize;
     public int gap;
@@ -68,7 +67,7 @@ public class DraggableGridView extends ViewGroup implements View.OnTouchListener
         densityDpi = metrics.densityDpi;
     }
 
-    public void setOnRearrangeListener(HttpClient rearrangeListener) {
+    public void setOnRearrangeListener(GridRearrangeListener rearrangeListener) {
         this.rearrangeListener = rearrangeListener;
     }
 
@@ -267,11 +266,10 @@ public class DraggableGridView extends ViewGroup implements View.OnTouchListener
                         if (rearrangeListener != null) {
                             // Move the backing item to its new position as well
                             GridRearrangeListener listener = (GridRearrangeListener) rearrangeListener;
-                            // rearrangeListener must be a GridRearrangeListener, or this cast
-                            // throws. Its host list is moved the same way as the views, so it must
+                            // Its host list is moved the same way as the views, so it must
                             // match the children in order and size.
-                            String item = listener.host.items.remove(dragIndex);
-                            listener.host.items.add(dropIndex, item);
+                            String item = listener.host.itemKeys.remove(dragIndex);
+                            listener.host.itemKeys.add(dropIndex, item);
                         }
 
                         // Animations are cleared before the views are re-added in their new order.

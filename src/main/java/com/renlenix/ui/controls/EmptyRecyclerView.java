@@ -21,7 +21,7 @@ public class EmptyRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void b(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             updateEmptyState();
         }
     };
@@ -50,11 +50,11 @@ public class EmptyRecyclerView extends RecyclerView {
         super.setAdapter(adapter);
 
         if (oldAdapter != null) {
-            oldAdapter.mObservable.unregisterObserver(dataObserver);
+            oldAdapter.unregisterAdapterDataObserver(dataObserver);
         }
 
         if (adapter != null) {
-            adapter.mObservable.registerObserver(dataObserver);
+            adapter.registerAdapterDataObserver(dataObserver);
         }
     }
 

@@ -1,0 +1,80 @@
+package app.core.service;
+
+import android.content.Intent;
+
+import com.renlenix.model.BaseServerResponse;
+import com.renlenix.model.RetrieveAccount.AccountRetrviveResponse;
+import com.renlenix.model.RetrieveAccount.VerifiyAnotherMobileOtpResponse;
+import com.renlenix.model.ServerResponse;
+import com.renlenix.ui.activity.MainActivity;
+import com.renlenix.ui.activity.RetrieveAccountActivity;
+
+import gov.citc.sa.R;
+
+/**
+ * Account retrieval's replies. The server found the account and sent a code to the other mobile:
+ * the code page opens. That code verified, the server either matched the mobile to the account
+ * holder and retrieved it, or sent a code to the account's e-mail, which the same page then takes.
+ * Failures go to the screen's onResponse.
+ */
+public class RetrieveAccountService {
+
+    public static final RetrieveAccountService instance = new RetrieveAccountService();
+
+    /** The retrieval screen the replies go to (set in its onCreate). */
+    public RetrieveAccountActivity listener;
+
+    public interface Listener {
+        void onResponse(BaseServerResponse response);
+    }
+
+    public final ReplyCallback<ServerResponse<AccountRetrviveResponse>> retrieveCallback = new ReplyCallback<>(() -> listener, res -> {
+        listener.hideLoading();
+        if (!res.getStatus()) {
+            listener.onResponse(envelope(res));
+            return;
+        }
+        listener.retrieveResponse = res.getData();
+        listener.showStep(1);
+        listener.pinView.clearPin();
+        listener.resendTimer.start();
+    });
+
+    public final ReplyCallback<ServerResponse<VerifiyAnotherMobileOtpResponse>> verifyMobileOtpCallback =
+            new ReplyCallback<>(() -> listener, this::onVerified);
+
+    public final ReplyCallback<ServerResponse<VerifiyAnotherMobileOtpResponse>> verifyEmailOtpCallback =
+            new ReplyCallback<>(() -> listener, this::onVerified);
+
+    public void onVerified(ServerResponse<VerifiyAnotherMobileOtpResponse> res) {
+        RetrieveAccountActivity screen = listener;
+        screen.hideLoading();
+        VerifiyAnotherMobileOtpResponse data = res.getData();
+        if (res.getStatus() && data.getIsMatchedAndRetrieved()) {
+            // signed in as the retrieved user, as after login
+            screen.verifyOtpResponse = data;
+            screen.authorizedUser = data.getUserData();
+            screen.storage.saveUser(data.getUserData());
+            screen.showToast(res.getMessage());
+            screen.startActivity(new Intent(screen, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            screen.finish();
+        } else if (res.getStatus() && data.getIsEmailOtpSent()) {
+            screen.verifyOtpResponse = data;
+            screen.emailOtpMode = true;
+            screen.pinLabel.setText(screen.getString(R.string.pincode_enter_email, data.getEMail()));
+            screen.pinView.clearPin();
+            screen.resendTimer.start();
+        } else {
+            screen.onResponse(envelope(res));
+        }
+    }
+
+    /** The reply's status and message alone. */
+    public static BaseServerResponse envelope(ServerResponse<?> res) {
+        BaseServerResponse envelope = new BaseServerResponse();
+        envelope.setStatus(res.getStatus());
+        envelope.setMessage(res.getMessage());
+        envelope.setErrorCode(res.getErrorCode());
+        return envelope;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * STAND-IN for Google Maps' OnMapReadyCallback: gets the map once MapFragment has it.
+ */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(e.f.a.b.f.b map);
+}
