@@ -256,20 +256,14 @@ public class RegistrationRoutes {
         return false;
     }
 
-    /** The user whose token the request carries (the Token header, or an Authorization bearer). */
+    /** The user whose token the request carries (the app sends it as the Token header). */
     public static JsonObject signedIn(StubState state, StubServer.Request request) {
-        return state.userByToken(token(request));
-    }
-
-    public static String token(StubServer.Request request) {
-        String token = request.header("Token");
-        String authorization = request.header("Authorization");
-        return token != null ? token : authorization == null ? null : authorization.replaceFirst("(?i)^bearer\\s+", "");
+        return state.userByToken(request.header("Token"));
     }
 
     public static JsonObject withToken(JsonObject user, StubServer.Request request) {
         JsonObject data = user.deepCopy();
-        data.addProperty("Token", token(request));
+        data.addProperty("Token", request.header("Token"));
         return data;
     }
 

@@ -7,14 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.renlenix.ui.activity.ErrorActivity;
@@ -27,7 +24,9 @@ import com.renlenix.ui.activity.RetrieveAccountActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.io.File;
 import java.time.Duration;
@@ -87,7 +86,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void otpLoginWithErrorsResendAndSmsFill() {
+    public void otpLoginWithErrorsAndResend() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.findViewById(R.id.btnLogin).performClick();
         assertEquals("ID number is required", activity.inputLayoutIdNumber.getError().toString());
@@ -111,19 +110,27 @@ public class LoginTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(activity.btnResendOtp.isEnabled());
         activity.btnResendOtp.performClick();
-        waitFor(() -> !activity.progressDialog.isShowing() && !server.state.otps.isEmpty());
+        waitFor(() -> !activity.progressDialog.isShowing());
         assertTrue(activity.otpCountdown.running);
+        assertEquals("", activity.pinView.getPinCode());
 
-        // the SMS carrying the code fills the PIN once, which verifies it
-        Intent sms = smsIntent("Your CITC verification code is " + server.state.sentCodes.get(MOBILE));
-        activity.receiver.onReceive(activity, sms);
-        assertEquals(String.valueOf(server.state.sentCodes.get(MOBILE)), activity.pinView.getPinCode());
-        activity.receiver.onReceive(activity, smsIntent("code 9999"));
-        assertFalse(activity.pinView.getPinCode().equals("9999"));
+        activity.pinView.setPinCode(String.valueOf(server.state.sentCodes.get(MOBILE)));
         waitFor(() -> HttpClient.getInstance().isLoggedIn());
         assertEquals(ID, UserStorage.getInstance().loadUser().getIDNumber());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void smsCodeFillsThePinOnceAndSignsIn() {
+        LoginActivity activity = requestOtp(Robolectric.buildActivity(LoginActivity.class).setup().get(), ID);
+        String code = String.valueOf(server.state.sentCodes.get(MOBILE));
+        activity.receiver.onReceive(activity, smsIntent("Your verification code is " + code));
+        assertEquals(code, activity.pinView.getPinCode());
+        activity.receiver.onReceive(activity, smsIntent("Your verification code is 9999"));
+        assertEquals(code, activity.pinView.getPinCode());
+        waitFor(() -> HttpClient.getInstance().isLoggedIn());
+        assertEquals(ID, HttpClient.getInstance().authorizedUserData.getIDNumber());
     }
 
     /** An arriving SMS as the radio delivers it: one SMS-DELIVER PDU with a UCS-2 body. */
@@ -167,15 +174,16 @@ public class LoginTest extends AppTest {
         UserStorage.getInstance().preferences.edit()
                 .putString(UserStorage.FINGERPRINT_KEY, user.get("ReferenceGuid").getAsString()).commit();
         FingerprintManager manager = RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class);
-        shadowOf(manager).setIsHardwareDetected(true);
-        shadowOf(manager).setDefaultFingerprints(1);
+        ShadowFingerprintManager sensor = Shadow.extract(manager);
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.USE_FINGERPRINT");
 
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.layoutLoginFingerprint.getVisibility());
         activity.findViewById(R.id.img_login_fingerprint).performClick();
         assertTrue(activity.fingerprintDialog.isShowing());
-        shadowOf(manager).authenticationSucceeds();
+        sensor.authenticationSucceeds();
         waitFor(() -> HttpClient.getInstance().isLoggedIn());
         assertEquals(ID, HttpClient.getInstance().authorizedUserData.getIDNumber());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));

@@ -1,6 +1,5 @@
 package app.core.network;
 
-import com.renlenix.model.BaseServerResponse;
 import com.renlenix.model.Login.AuthorizedUserData;
 import com.renlenix.model.Login.LoginRequest;
 import com.renlenix.model.Login.LoginResponse;
@@ -20,7 +19,6 @@ import com.renlenix.model.UpdateProfile.UpdateUserProfileRequest;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
-import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
@@ -48,7 +46,7 @@ public interface AccountEndpoints {
     Call<ServerResponse<VerfiyOTPResponse>> submitMobile(@Url String url, @Body SubmitMobileForOtpRequest request);
 
     @POST
-    Call<BaseServerResponse> resendOtp(@Url String url, @Body SubmitMobileForOtpRequest request);
+    Call<ServerResponse<Object>> resendOtp(@Url String url, @Body SubmitMobileForOtpRequest request);
 
     @POST
     Call<ServerResponse<VerfiyOTPResponse>> verifyOtp(@Url String url, @Body VerifyOTPRequest request);
@@ -69,18 +67,18 @@ public interface AccountEndpoints {
     Call<ServerResponse<VerifiyAnotherMobileOtpResponse>> verifyAccountEmailOtp(@Url String url, @Body VerifiyAnotherMobileOtpRequest request);
 
     @POST
-    Call<BaseServerResponse> sendOtp(@Url String url, @Body SendOtpRequest request);
+    Call<ServerResponse<Object>> sendOtp(@Url String url, @Body SendOtpRequest request);
 
     @POST
-    Call<BaseServerResponse> sendEmailOtp(@Url String url, @Body SendOtpRequest request);
+    Call<ServerResponse<Object>> sendEmailOtp(@Url String url, @Body SendOtpRequest request);
 
-    /** The profile calls act for the signed-in user whose token they carry. */
+    /** The profile calls act for the signed-in user, whose token the client sends. */
     @POST
-    Call<ServerResponse<AuthorizedUserData>> updateProfileWithSameMobile(@Url String url, @Header("Token") String token, @Body UpdateUserProfileRequest request);
-
-    @POST
-    Call<BaseServerResponse> updateProfileWithDifferentMobile(@Url String url, @Header("Token") String token, @Body UpdateUserProfileRequest request);
+    Call<ServerResponse<AuthorizedUserData>> updateProfileWithSameMobile(@Url String url, @Body UpdateUserProfileRequest request);
 
     @POST
-    Call<ServerResponse<AuthorizedUserData>> updateProfileVerifyOtp(@Url String url, @Header("Token") String token, @Body UpdateUserProfileRequest request);
+    Call<ServerResponse<Object>> updateProfileWithDifferentMobile(@Url String url, @Body UpdateUserProfileRequest request);
+
+    @POST
+    Call<ServerResponse<AuthorizedUserData>> updateProfileVerifyOtp(@Url String url, @Body UpdateUserProfileRequest request);
 }

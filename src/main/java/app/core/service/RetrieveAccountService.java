@@ -9,6 +9,8 @@ import com.renlenix.model.ServerResponse;
 import com.renlenix.ui.activity.MainActivity;
 import com.renlenix.ui.activity.RetrieveAccountActivity;
 
+import app.core.network.ServerCallback;
+import app.core.service.otp.OtpService;
 import gov.citc.sa.R;
 
 /**
@@ -28,23 +30,29 @@ public class RetrieveAccountService {
         void onResponse(BaseServerResponse response);
     }
 
-    public final ReplyCallback<ServerResponse<AccountRetrviveResponse>> retrieveCallback = new ReplyCallback<>(() -> listener, res -> {
-        listener.hideLoading();
-        if (!res.getStatus()) {
-            listener.onResponse(envelope(res));
-            return;
+    public final ServerCallback<AccountRetrviveResponse> retrieveCallback = new ServerCallback<AccountRetrviveResponse>() {
+        @Override
+        public void onResult(ServerResponse<AccountRetrviveResponse> res) {
+            listener.hideLoading();
+            if (!res.getStatus()) {
+                listener.onResponse(OtpService.envelope(res));
+                return;
+            }
+            listener.retrieveResponse = res.getData();
+            listener.showStep(1);
+            listener.pinView.clearPin();
+            listener.resendTimer.start();
         }
-        listener.retrieveResponse = res.getData();
-        listener.showStep(1);
-        listener.pinView.clearPin();
-        listener.resendTimer.start();
-    });
+    };
 
-    public final ReplyCallback<ServerResponse<VerifiyAnotherMobileOtpResponse>> verifyMobileOtpCallback =
-            new ReplyCallback<>(() -> listener, this::onVerified);
+    public final ServerCallback<VerifiyAnotherMobileOtpResponse> verifyMobileOtpCallback = new ServerCallback<VerifiyAnotherMobileOtpResponse>() {
+        @Override
+        public void onResult(ServerResponse<VerifiyAnotherMobileOtpResponse> res) {
+            onVerified(res);
+        }
+    };
 
-    public final ReplyCallback<ServerResponse<VerifiyAnotherMobileOtpResponse>> verifyEmailOtpCallback =
-            new ReplyCallback<>(() -> listener, this::onVerified);
+    public final ServerCallback<VerifiyAnotherMobileOtpResponse> verifyEmailOtpCallback = verifyMobileOtpCallback;
 
     public void onVerified(ServerResponse<VerifiyAnotherMobileOtpResponse> res) {
         RetrieveAccountActivity screen = listener;
@@ -65,16 +73,7 @@ public class RetrieveAccountService {
             screen.pinView.clearPin();
             screen.resendTimer.start();
         } else {
-            screen.onResponse(envelope(res));
+            screen.onResponse(OtpService.envelope(res));
         }
-    }
-
-    /** The reply's status and message alone. */
-    public static BaseServerResponse envelope(ServerResponse<?> res) {
-        BaseServerResponse envelope = new BaseServerResponse();
-        envelope.setStatus(res.getStatus());
-        envelope.setMessage(res.getMessage());
-        envelope.setErrorCode(res.getErrorCode());
-        return envelope;
     }
 }

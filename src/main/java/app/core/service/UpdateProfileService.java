@@ -5,6 +5,9 @@ import com.renlenix.model.Login.AuthorizedUserData;
 import com.renlenix.model.ServerResponse;
 import com.renlenix.ui.activity.UpdateProfileActivity;
 
+import app.core.network.ServerCallback;
+import app.core.service.otp.OtpService;
+
 /**
  * Profile update replies. With the same mobile the server updates at once and returns the user;
  * with a new mobile it first sends a code to that mobile (the code page opens) and updates once
@@ -24,18 +27,24 @@ public class UpdateProfileService {
         void handleProfileResponse(ServerResponse<AuthorizedUserData> response);
     }
 
-    public final ReplyCallback<ServerResponse<AuthorizedUserData>> sameMobileCallback =
-            new ReplyCallback<>(() -> listener, res -> listener.handleProfileResponse(res));
+    public final ServerCallback<AuthorizedUserData> sameMobileCallback = new ServerCallback<AuthorizedUserData>() {
+        @Override
+        public void onResult(ServerResponse<AuthorizedUserData> res) {
+            listener.handleProfileResponse(res);
+        }
+    };
 
-    public final ReplyCallback<BaseServerResponse> differentMobileCallback = new ReplyCallback<>(() -> listener, res -> {
-        listener.onResponse(res);
-        if (!res.getStatus())
-            return;
-        listener.showStep(1);
-        listener.pinView.clearPin();
-        listener.resendTimer.start();
-    });
+    public final ServerCallback<Object> differentMobileCallback = new ServerCallback<Object>() {
+        @Override
+        public void onResult(ServerResponse<Object> res) {
+            listener.onResponse(OtpService.envelope(res));
+            if (!res.getStatus())
+                return;
+            listener.showStep(1);
+            listener.pinView.clearPin();
+            listener.resendTimer.start();
+        }
+    };
 
-    public final ReplyCallback<ServerResponse<AuthorizedUserData>> verifyOtpCallback =
-            new ReplyCallback<>(() -> listener, res -> listener.handleProfileResponse(res));
+    public final ServerCallback<AuthorizedUserData> verifyOtpCallback = sameMobileCallback;
 }

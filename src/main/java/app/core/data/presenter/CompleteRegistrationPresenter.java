@@ -7,7 +7,7 @@ import com.renlenix.model.ServerResponse;
 import com.renlenix.ui.activity.MainActivity;
 import com.renlenix.ui.activity.Registration2Activity;
 
-import app.core.service.ReplyCallback;
+import app.core.network.ServerCallback;
 
 /**
  * Registration's last reply (the e-mail step of a limited registration).
@@ -23,8 +23,12 @@ public class CompleteRegistrationPresenter {
     public interface Callback {
     }
 
-    public final ReplyCallback<ServerResponse<AuthorizedUserData>> responseHandler =
-            new ReplyCallback<>(() -> callback, res -> complete(callback, res));
+    public final ServerCallback<AuthorizedUserData> responseHandler = new ServerCallback<AuthorizedUserData>() {
+        @Override
+        public void onResult(ServerResponse<AuthorizedUserData> res) {
+            complete(callback, res);
+        }
+    };
 
     /**
      * The account exists and the server signed the new user in: the user is saved as the session's,

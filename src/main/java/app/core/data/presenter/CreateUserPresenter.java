@@ -4,7 +4,7 @@ import com.renlenix.model.RegistrationModel.CreateUserResponse;
 import com.renlenix.model.ServerResponse;
 import com.renlenix.ui.activity.Registration2Activity;
 
-import app.core.service.ReplyCallback;
+import app.core.network.ServerCallback;
 
 /**
  * Registration step 0's reply: the server checked the ID data and opened a registration; its
@@ -21,13 +21,16 @@ public class CreateUserPresenter {
     public interface Callback {
     }
 
-    public final ReplyCallback<ServerResponse<CreateUserResponse>> responseHandler = new ReplyCallback<>(() -> callback, res -> {
-        callback.hideProgress();
-        if (!res.getStatus()) {
-            callback.showError(res.getMessage());
-            return;
+    public final ServerCallback<CreateUserResponse> responseHandler = new ServerCallback<CreateUserResponse>() {
+        @Override
+        public void onResult(ServerResponse<CreateUserResponse> res) {
+            callback.hideProgress();
+            if (!res.getStatus()) {
+                callback.showError(res.getMessage());
+                return;
+            }
+            callback.createUserResponse = res.getData();
+            callback.showStep(1);
         }
-        callback.createUserResponse = res.getData();
-        callback.showStep(1);
-    });
+    };
 }

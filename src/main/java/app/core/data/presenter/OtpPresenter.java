@@ -1,12 +1,11 @@
 package app.core.data.presenter;
 
-import com.renlenix.model.BaseServerResponse;
 import com.renlenix.model.Login.AuthorizedUserData;
 import com.renlenix.model.RegistrationModel.VerfiyOTPResponse;
 import com.renlenix.model.ServerResponse;
 import com.renlenix.ui.activity.Registration2Activity;
 
-import app.core.service.ReplyCallback;
+import app.core.network.ServerCallback;
 
 /**
  * Registration step 2's replies: a limited registration's verified code opens the e-mail step, a
@@ -23,21 +22,31 @@ public class OtpPresenter {
     public interface Callback {
     }
 
-    public final ReplyCallback<ServerResponse<VerfiyOTPResponse>> verifyHandler = new ReplyCallback<>(() -> callback, res -> {
-        callback.hideProgress();
-        if (!res.getStatus()) {
-            callback.showError(res.getMessage());
-            return;
+    public final ServerCallback<VerfiyOTPResponse> verifyHandler = new ServerCallback<VerfiyOTPResponse>() {
+        @Override
+        public void onResult(ServerResponse<VerfiyOTPResponse> res) {
+            callback.hideProgress();
+            if (!res.getStatus()) {
+                callback.showError(res.getMessage());
+                return;
+            }
+            callback.verifyOtpResponse = res.getData();
+            callback.showStep(3);
         }
-        callback.verifyOtpResponse = res.getData();
-        callback.showStep(3);
-    });
+    };
 
-    public final ReplyCallback<ServerResponse<AuthorizedUserData>> fullAccessHandler =
-            new ReplyCallback<>(() -> callback, res -> CompleteRegistrationPresenter.complete(callback, res));
+    public final ServerCallback<AuthorizedUserData> fullAccessHandler = new ServerCallback<AuthorizedUserData>() {
+        @Override
+        public void onResult(ServerResponse<AuthorizedUserData> res) {
+            CompleteRegistrationPresenter.complete(callback, res);
+        }
+    };
 
-    public final ReplyCallback<BaseServerResponse> resendHandler = new ReplyCallback<>(() -> callback, res -> {
-        if (!res.getStatus())
-            callback.showError(res.getMessage());
-    });
+    public final ServerCallback<Object> resendHandler = new ServerCallback<Object>() {
+        @Override
+        public void onResult(ServerResponse<Object> res) {
+            if (!res.getStatus())
+                callback.showError(res.getMessage());
+        }
+    };
 }

@@ -4,7 +4,7 @@ import com.renlenix.model.RegistrationModel.VerfiyOTPResponse;
 import com.renlenix.model.ServerResponse;
 import com.renlenix.ui.activity.Registration2Activity;
 
-import app.core.service.ReplyCallback;
+import app.core.network.ServerCallback;
 
 /**
  * Registration step 1's reply. A code sent to the mobile comes with no data: the OTP step opens
@@ -22,18 +22,21 @@ public class SubmitMobilePresenter {
     public interface Callback {
     }
 
-    public final ReplyCallback<ServerResponse<VerfiyOTPResponse>> responseHandler = new ReplyCallback<>(() -> callback, res -> {
-        callback.hideProgress();
-        if (!res.getStatus()) {
-            callback.showError(res.getMessage());
-        } else if (res.getData() != null) {
-            callback.verifyOtpResponse = res.getData();
-            callback.showStep(3);
-        } else {
-            callback.showStep(2);
-            callback.pinView.clearPin();
-            callback.pinAutoSubmitEnabled = true;
-            callback.otpTimer.start();
+    public final ServerCallback<VerfiyOTPResponse> responseHandler = new ServerCallback<VerfiyOTPResponse>() {
+        @Override
+        public void onResult(ServerResponse<VerfiyOTPResponse> res) {
+            callback.hideProgress();
+            if (!res.getStatus()) {
+                callback.showError(res.getMessage());
+            } else if (res.getData() != null) {
+                callback.verifyOtpResponse = res.getData();
+                callback.showStep(3);
+            } else {
+                callback.showStep(2);
+                callback.pinView.clearPin();
+                callback.pinAutoSubmitEnabled = true;
+                callback.otpTimer.start();
+            }
         }
-    });
+    };
 }

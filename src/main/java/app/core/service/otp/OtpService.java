@@ -2,10 +2,10 @@ package app.core.service.otp;
 
 import com.renlenix.model.BaseServerResponse;
 import com.renlenix.model.Otp.SendOtpRequest;
+import com.renlenix.model.ServerResponse;
 
 import app.core.network.ApiClient;
-import app.core.service.ReplyCallback;
-import app.core.ui.activity.base.BaseActivity;
+import app.core.network.ServerCallback;
 import common.helper.ApiHelper;
 
 /**
@@ -29,15 +29,32 @@ public class OtpService {
         void onResponse(BaseServerResponse response);
     }
 
-    public final ReplyCallback<BaseServerResponse> otpCallback =
-            new ReplyCallback<>(() -> (BaseActivity) listener, res -> listener.onResponse(res));
+    public final ServerCallback<Object> otpCallback = new ServerCallback<Object>() {
+        @Override
+        public void onResult(ServerResponse<Object> res) {
+            listener.onResponse(envelope(res));
+        }
+    };
 
-    public final ReplyCallback<BaseServerResponse> emailOtpCallback =
-            new ReplyCallback<>(() -> (BaseActivity) emailListener, res -> emailListener.onResponse(res));
+    public final ServerCallback<Object> emailOtpCallback = new ServerCallback<Object>() {
+        @Override
+        public void onResult(ServerResponse<Object> res) {
+            emailListener.onResponse(envelope(res));
+        }
+    };
 
     /** A new code by SMS to request.MobileNo. */
     public void sendOtp(SendOtpRequest request) {
         String url = ApiHelper.buildUrl("/Otp/SendOtp");
         ApiClient.getService().sendOtp(url, request).enqueue(otpCallback);
+    }
+
+    /** A reply's status and message alone, as the screens' onResponse takes them. */
+    public static BaseServerResponse envelope(ServerResponse<?> res) {
+        BaseServerResponse envelope = new BaseServerResponse();
+        envelope.setStatus(res.getStatus());
+        envelope.setMessage(res.getMessage());
+        envelope.setErrorCode(res.getErrorCode());
+        return envelope;
     }
 }

@@ -125,17 +125,20 @@ public class UpdateProfileActivity extends BaseStepsActivity implements
                                 if (isSameMobile) {
                                     UpdateProfileService service = UpdateProfileService.instance;
                                     UpdateUserProfileRequest request = updateRequest;
+                                    // The token is read here; the client (ApiClient) sends it with every request
+                                    authorizedUser.getToken();
                                     if (request != null) {
                                         String url = ApiHelper.buildUrl("/UserProfile/UpdateProfileWithSameMobile");
-                                        HttpClient.getService().updateProfileWithSameMobile(url, authorizedUser.getToken(), request).enqueue(service.sameMobileCallback);
+                                        HttpClient.getService().updateProfileWithSameMobile(url, request).enqueue(service.sameMobileCallback);
                                     }
                                 } else {
                                     dotsLayout.setVisibility(View.VISIBLE);
                                     UpdateProfileService service = UpdateProfileService.instance;
                                     UpdateUserProfileRequest request = updateRequest;
+                                    authorizedUser.getToken();
                                     if (request != null) {
                                         String url = ApiHelper.buildUrl("/UserProfile/UpdateProfileWithDifferentMobile");
-                                        HttpClient.getService().updateProfileWithDifferentMobile(url, authorizedUser.getToken(), request).enqueue(service.differentMobileCallback);
+                                        HttpClient.getService().updateProfileWithDifferentMobile(url, request).enqueue(service.differentMobileCallback);
                                     }
                                 }
                             }
@@ -152,9 +155,10 @@ public class UpdateProfileActivity extends BaseStepsActivity implements
                             updateRequest.setOtpCode(pinView.getIntegerCode());
                             UpdateProfileService service = UpdateProfileService.instance;
                             UpdateUserProfileRequest request = updateRequest;
+                            authorizedUser.getToken();
                             if (request != null) {
                                 String url = ApiHelper.buildUrl("/UserProfile/UpdateProfileVerifyOTP");
-                                HttpClient.getService().updateProfileVerifyOtp(url, authorizedUser.getToken(), request).enqueue(service.verifyOtpCallback);
+                                HttpClient.getService().updateProfileVerifyOtp(url, request).enqueue(service.verifyOtpCallback);
                             }
                         }
 
