@@ -96,6 +96,47 @@ public class ApiHelper {
 
     // ----- complaints (issue 5) -----
 
+    /** The regions with their cities, towns and localities (Regions.json), loaded once for the complaint forms. */
+    public static ArrayList<com.renlenix.model.Lookups.RegionLookup> regions;
+
+    public static void loadRegions(Activity activity) {
+        String json = app.core.data.AssetLoader.INSTANCE.readAsset(activity, "Regions.json");
+        regions = json == null ? null : new com.google.gson.Gson().fromJson(json,
+                new com.google.gson.reflect.TypeToken<ArrayList<com.renlenix.model.Lookups.RegionLookup>>() {}.getType());
+    }
+
+    /**
+     * Fills a picker with the items under its title as the hint (ID 0, selected); null items leave
+     * only the hint. The listener hears every selection, the hint's too.
+     */
+    public static void populateSpinner(Activity activity, SpinnerPicker spinner, java.util.List<? extends LookupData> items,
+                                       AdapterView.OnItemSelectedListener listener, int titleResId) {
+        String title = activity.getString(titleResId);
+        ArrayList<LookupData> all = new ArrayList<>();
+        all.add(new LookupData(0, title, title));
+        if (items != null)
+            all.addAll(items);
+        new SpinnerPickerWindow(activity, spinner, all, title);
+        spinner.setOnItemSelectedListener(listener);
+    }
+
+    /** Fills a picker from a lookup list's JSON text (as AssetLoader reads it). */
+    public static void setupSpinner(Activity activity, SpinnerPicker spinner, String json,
+                                    AdapterView.OnItemSelectedListener listener, int titleResId) {
+        populateSpinner(activity, spinner, app.core.data.LookupsLoader.parse(json), listener, titleResId);
+    }
+
+    /** A picker with only its hint, filled later by the one above it. */
+    public static void initEmptySpinner(Activity activity, SpinnerPicker spinner, int titleResId) {
+        populateSpinner(activity, spinner, null, null, titleResId);
+    }
+
+    /** The signed-in user's complaints from the server (ComplaintRefresher keeps and shows them). */
+    public static void refreshComplaints() {
+        ApiClient.getService().getUserComplaints(buildUrl("/Complaints/GetUserComplaints"))
+                .enqueue(app.core.data.services.ComplaintRefresher.INSTANCE.callback);
+    }
+
     // ----- offers, numbers, web pages (issue 6) -----
 
     /** A service provider's logo by its id (1 STC, 2 Mobily, 3 Zain, 4 Virgin, 5 Lebara, 6 GO, 7 Integrated, 8 Bayanat). */

@@ -72,4 +72,27 @@ public class Validator {
     }
 
     // ----- issue 5 -----
+
+    /** A mobile number (05 and eight digits, as service type 1 has). */
+    public static final java.util.regex.Pattern serviceType1Pattern = java.util.regex.Pattern.compile("^05\\d{8}$");
+    /** A landline number (0, an area code 11-14, 16 or 17, and seven digits, as service type 2 has). */
+    public static final java.util.regex.Pattern serviceType2Pattern = java.util.regex.Pattern.compile("^01[1-467]\\d{7}$");
+    /** A broadband account number (8 and seven to nine digits, as service type 3 has). */
+    public static final java.util.regex.Pattern serviceType3Pattern = java.util.regex.Pattern.compile("^8\\d{7,9}$");
+    /** A decimal amount with at most two decimals. */
+    public static final java.util.regex.Pattern decimalPattern = java.util.regex.Pattern.compile("^\\d+(\\.\\d{1,2})?$");
+
+    /** A service number: required, digits only, 7 to 15 of them. */
+    public static boolean validateServiceNumber(TextInputLayout layout, String fieldName) {
+        if (!validateRequired(layout, fieldName))
+            return false;
+        String number = layout.getEditText().getText().toString().trim();
+        return check(layout, number.matches("\\d{7,15}"), layout.getContext().getString(R.string.validation_service_no, fieldName));
+    }
+
+    /** Marks the picker's shown item with the error. */
+    public static void setSpinnerError(Spinner spinner, String error) {
+        if (spinner.getSelectedView() instanceof android.widget.TextView)
+            ((android.widget.TextView) spinner.getSelectedView()).setError(error);
+    }
 }

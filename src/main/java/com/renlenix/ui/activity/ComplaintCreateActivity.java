@@ -44,7 +44,7 @@ import app.core.ui.activity.HideKeyboardTouchListener;
 import app.core.ui.activity.ProcurationCheckedListener;
 import app.core.ui.activity.SendComplaintTask;
 import app.core.ui.activity.base.BaseActivity;
-import app.core.ui.adapter.AttachmentsAdapter;
+import app.core.ui.adapters.AttachmentAdapter;
 import app.core.ui.dialog.AttachmentPickerDialog;
 import app.core.util.DelayedEnableTask;
 import app.core.util.FieldHolder;
@@ -498,7 +498,7 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
 
         this.attachments.add(attchentment);
         // A new adapter is set after every add so the grid shows the whole list.
-        this.attachmentsGrid.setAdapter(new AttachmentsAdapter(this, this.attachments));
+        this.attachmentsGrid.setAdapter(new AttachmentAdapter(this, this.attachments));
     }
 
     /**
@@ -634,29 +634,29 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
                             // Each validator is called before "&& valid" so it always runs and
                             // marks its own field. Putting valid first would short-circuit, and
                             // only the first bad field would show an error.
-                            valid = Validator.validateSpinner(this.complaintTypeLayout, this.complaintTypeSpinner, R.string.ComplaintType) && valid;
+                            valid = Validator.isSpinnerValid(this.complaintTypeLayout, this.complaintTypeSpinner, R.string.ComplaintType) && valid;
                         }
 
                         if (this.complaintTypeSubLayout.getVisibility() == View.VISIBLE) {
-                            valid = Validator.validateSpinner(this.complaintTypeSubLayout, this.complaintTypeSubSpinner, R.string.complaint_sub_types) && valid;
+                            valid = Validator.isSpinnerValid(this.complaintTypeSubLayout, this.complaintTypeSubSpinner, R.string.complaint_sub_types) && valid;
                         }
 
                         if (this.subscriptionTypeLayout.getVisibility() == View.VISIBLE) {
-                            valid = Validator.validateSpinner(this.subscriptionTypeLayout, this.subscriptionTypeSpinner, R.string.subscription_type) && valid;
+                            valid = Validator.isSpinnerValid(this.subscriptionTypeLayout, this.subscriptionTypeSpinner, R.string.subscription_type) && valid;
                         }
 
                         boolean serviceTypeValid = false;
                         if (this.serviceTypeLayout.getVisibility() == View.VISIBLE) {
-                            serviceTypeValid = Validator.validateSpinner(this.serviceTypeLayout, this.serviceTypeSpinner, R.string.service_type);
+                            serviceTypeValid = Validator.isSpinnerValid(this.serviceTypeLayout, this.serviceTypeSpinner, R.string.service_type);
                             valid = serviceTypeValid && valid;
                         }
 
                         if (this.serviceTypeSubLayout.getVisibility() == View.VISIBLE) {
-                            valid = Validator.validateSpinner(this.serviceTypeSubLayout, this.serviceTypeSubSpinner, R.string.service_type_sub) && valid;
+                            valid = Validator.isSpinnerValid(this.serviceTypeSubLayout, this.serviceTypeSubSpinner, R.string.service_type_sub) && valid;
                         }
 
                         if (this.serviceProviderLayout.getVisibility() == View.VISIBLE) {
-                            valid = Validator.validateSpinner(this.serviceProviderLayout, this.serviceProviderSpinner, R.string.service_provider) && valid;
+                            valid = Validator.isSpinnerValid(this.serviceProviderLayout, this.serviceProviderSpinner, R.string.service_provider) && valid;
                         }
 
                         //match service no with service type
@@ -1013,7 +1013,7 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
                     // Step 2 checks the complaint type again before building a request. Only type
                     // 12 builds the electro request.
                     case 2:
-                        valid = Validator.validateSpinner(this.complaintTypeLayout, this.complaintTypeSpinner, R.string.ComplaintType);
+                        valid = Validator.isSpinnerValid(this.complaintTypeLayout, this.complaintTypeSpinner, R.string.ComplaintType);
                         if (valid) {
                             type = (LookupData) this.complaintTypeSpinner.getSelectedItem();
                             if (type.getItemID() == 12) {
@@ -1242,7 +1242,7 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
         dialog.setCanceledOnTouchOutside(false);
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        DisplayMetrics displayMetrics = this.getScreenMetrics();
+        DisplayMetrics displayMetrics = this.getDisplayMetrics();
         int screenWidth = displayMetrics.widthPixels;
         // The width is the screen width minus 100 px, for example 1080 gives 980. It is set on the
         // window attributes before show.
@@ -1252,7 +1252,7 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
         int logo = R.drawable.citc_logo;
         // The default logo stays unless the provider id is positive.
         if (serviceProviderId != null && serviceProviderId > 0) {
-            logo = ApiHelper.getProviderLogo(serviceProviderId);
+            logo = ApiHelper.getServiceProviderLogo(serviceProviderId);
         }
 
         spLogo.setBackgroundResource(logo);
@@ -1274,7 +1274,7 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
 
                 try {
                     dialog.dismiss();
-                    backToParentActionBar();
+                    navigateBack();
 
                 } catch (Exception ex) {
                     ex.printStackTrace();

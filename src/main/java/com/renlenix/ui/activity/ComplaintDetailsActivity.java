@@ -43,14 +43,14 @@ import app.core.data.services.ComplaintEvents;
 import app.core.data.services.ComplaintRefresher;
 import app.core.ui.activity.AttachmentTypeListener;
 import app.core.ui.activity.FollowUpActionListener;
-import app.core.ui.activity.MainTouchListener;
+import app.core.ui.activity.HideKeyboardTouchListener;
 import app.core.ui.activity.RatingSubmitListener;
 import app.core.ui.activity.TabSelectionListener;
 import app.core.ui.activity.base.BaseActivity;
 import app.core.ui.adapters.AttachmentAdapter;
 import app.core.ui.adapters.ComplaintAttachmentAdapter;
 import app.core.ui.adapters.HistoryAdapter;
-import app.core.ui.adapters.UserCardAdapter;
+import app.core.ui.adapter.ComplaintListAdapter;
 import app.core.ui.dialogs.AttachmentSourceDialog;
 import app.core.util.DelayedEnableTask;
 import app.core.network.HttpClient;
@@ -163,7 +163,7 @@ public class ComplaintDetailsActivity extends BaseActivity
         complainerLayout = findViewById(R.id.layout_complaints_details_complainer);
         complaintDetailsLayout = findViewById(R.id.layout_complaints_details_details);
 
-        mainLayout.setOnTouchListener(new MainTouchListener(this));
+        mainLayout.setOnTouchListener(new HideKeyboardTouchListener(this));
 
         backImage.setImageResource(R.drawable.back_nav_icon);
 
@@ -202,7 +202,7 @@ public class ComplaintDetailsActivity extends BaseActivity
         ArrayList<UserShortComplaintsDto> items = new ArrayList<>();
         // The card list always holds exactly one entry, the complaint passed in.
         items.add(complaintDetailsExtra.getUserShortComplaintsDto().getCopy());
-        itemList.setAdapter(new UserCardAdapter(this, items, false, null));
+        itemList.setAdapter(new ComplaintListAdapter(this, items, false, null));
 
         // Rows are added in the list's order. A null list leaves the complainer section without
         // rows.
@@ -278,7 +278,7 @@ public class ComplaintDetailsActivity extends BaseActivity
     public final void uploadAttachment(File file) {
         UploadAttachmentRequest attachmentRequest = new UploadAttachmentRequest();
         attachmentRequest.setContentType(FileUtils.getMimeType(file));
-        attachmentRequest.setAttachmentFile(FileUtils.encodeFile(file));
+        attachmentRequest.setAttachmentFile(FileUtils.toBase64(file));
         LookupData type = (LookupData) attachmentTypeSpinner.getSelectedItem();
         attachmentRequest.setAttachmentTypeId(type.getItemID());
         attachmentRequest.setAttachmentName(HttpClient.getInstance().isArabic()

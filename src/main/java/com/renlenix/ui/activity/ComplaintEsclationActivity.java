@@ -71,9 +71,9 @@ public class ComplaintEsclationActivity extends BaseActivity implements Escalati
             case R.id.btn_step_next:
                 // The non-short-circuit & runs all three validators, so each invalid field shows
                 // its own error, not just the first one.
-                boolean isValid = Validator.validateServiceNo(serviceNoInput, getString(R.string.service_no))
-                        & Validator.validateText(complaintNoInput, getString(R.string.complaint_no))
-                        & Validator.validateSpinner(serviceProviderInputLayout, serviceProviderSpinner, R.string.service_provider);
+                boolean isValid = Validator.validateServiceNumber(serviceNoInput, getString(R.string.service_no))
+                        & Validator.validateRequired(complaintNoInput, getString(R.string.complaint_no))
+                        & Validator.isSpinnerValid(serviceProviderInputLayout, serviceProviderSpinner, R.string.service_provider);
 
                 if (!isValid)
                     return;

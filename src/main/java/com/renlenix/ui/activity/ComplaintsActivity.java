@@ -15,8 +15,7 @@ import app.core.config.AppConfig;
 import app.core.constants.WebViewType;
 import app.core.services.complaints.ComplaintsApi;
 import app.core.ui.activity.ComplaintsTabListener;
-import app.core.ui.activity.ListTouchListener;
-import app.core.ui.activity.ScreenTouchListener;
+import app.core.ui.activity.HideKeyboardTouchListener;
 import app.core.ui.activity.base.BaseActivity;
 import app.core.ui.adapter.ComplaintListAdapter;
 import app.core.network.HttpClient;
@@ -88,7 +87,7 @@ public class ComplaintsActivity extends BaseActivity
         // When the adapter has no rows, the no-data layout is shown in place of the list.
         listView.setEmptyView(noDataLayout);
 
-        mainLayout.setOnTouchListener(new ScreenTouchListener(this));
+        mainLayout.setOnTouchListener(new HideKeyboardTouchListener(this));
 
         addArrowImage.setImageResource(R.drawable.add_icon);
         backButton.setImageResource(R.drawable.back_nav_icon);
@@ -112,7 +111,7 @@ public class ComplaintsActivity extends BaseActivity
         footerLayout = findViewById(R.id.layout_complaints_footer);
         headerImage = findViewById(R.id.image_header);
 
-        listView.setOnTouchListener(new ListTouchListener(this));
+        listView.setOnTouchListener(new HideKeyboardTouchListener(this));
 
         // use the cached list if there is one, otherwise load it from the server
         if (HttpClient.getInstance().cachedComplaints != null) {

@@ -175,5 +175,35 @@ public class BaseActivity extends AppCompatActivity {
 
     // ----- complaints (issue 5) -----
 
+    /** Lays the screen (its header first) out in the direction of the session's language. */
+    public void setupActionBar() {
+        common.helper.ApiHelper.attach(this);
+    }
+
+    /** No shown field of the form carries an error. */
+    public boolean isFormValid() {
+        return !hasFieldError(findViewById(android.R.id.content));
+    }
+
+    public static boolean hasFieldError(View view) {
+        if (view == null || !view.isShown())
+            return false;
+        if (view instanceof com.google.android.material.textfield.TextInputLayout) {
+            CharSequence error = ((com.google.android.material.textfield.TextInputLayout) view).getError();
+            if (error != null && error.length() > 0)
+                return true;
+        }
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                if (hasFieldError(((android.view.ViewGroup) view).getChildAt(i)))
+                    return true;
+        return false;
+    }
+
+    /** Back to the screen under this one, the work done. */
+    public void navigateBack() {
+        finish();
+    }
+
     // ----- offers, numbers, web pages (issue 6) -----
 }

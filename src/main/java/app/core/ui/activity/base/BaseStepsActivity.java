@@ -20,6 +20,15 @@ public class BaseStepsActivity extends BaseActivity {
         initScreen();
     }
 
+    /** Back goes to the step before; on the first step it leaves the screen. */
+    @Override
+    public void onBackPressed() {
+        if (stepsFlipper != null && stepsFlipper.getDisplayedChild() > 0)
+            showStep(stepsFlipper.getDisplayedChild() - 1);
+        else
+            super.onBackPressed();
+    }
+
     /** The work is done: the screen closes with a result. */
     public void finishScreen() {
         setResult(RESULT_OK);

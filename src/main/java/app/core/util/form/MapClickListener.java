@@ -1,0 +1,24 @@
+package app.core.util.form;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * A tap on a map picker field opens its picker.
+ */
+public class MapClickListener implements View.OnClickListener {
+
+    public final DynamicFormBuilder builder;
+    public final TextInputLayout layout;
+
+    public MapClickListener(DynamicFormBuilder builder, TextInputLayout layout) {
+        this.builder = builder;
+        this.layout = layout;
+    }
+
+    @Override
+    public void onClick(View view) {
+        builder.pickLocation(layout);
+    }
+}

@@ -1,0 +1,25 @@
+package app.core.util.form;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * A map picker field that gets the focus opens its picker (its keyboard stays closed).
+ */
+public class MapFocusListener implements View.OnFocusChangeListener {
+
+    public final DynamicFormBuilder builder;
+    public final TextInputLayout layout;
+
+    public MapFocusListener(DynamicFormBuilder builder, TextInputLayout layout) {
+        this.builder = builder;
+        this.layout = layout;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus)
+            builder.pickLocation(layout);
+    }
+}
