@@ -23,7 +23,8 @@ public class UploadActionAttachmentRequest {
 	@SerializedName("ContentType")
 	private String contentType = null;
 
-	private File file;
+	/** The file on the device, for the screen only: it is not sent. */
+	private transient File file;
 
 	public Long getActionId() {
 		return actionId;

@@ -28,7 +28,8 @@ public class UploadAttachmentRequest {
 	@SerializedName("AttachmentFile")
 	private String attachmentFile = null;
 
-	private File file;
+	/** The file on the device, for the screen only: it is not sent. */
+	private transient File file;
 
 	public String getAttachmentFile() {
 		return attachmentFile;

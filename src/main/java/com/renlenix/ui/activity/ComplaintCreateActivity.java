@@ -128,6 +128,7 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
         setContentView(R.layout.activity_complaints_create);
         activity = this;
         this.viewFlipper = findViewById(R.id.view_flipper);
+        this.nextButton = findViewById(R.id.btn_step_next);
         // The three steps must match the cases 0, 1 and 2 in showStep, onClick and onBackPressed.
         setupSteps(this.viewFlipper, 3);
         setupActionBar();
@@ -157,8 +158,6 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
 
         this.complaintTypeLayout = findViewById(R.id.complaintTypeLayout);
         this.complaintTypeSpinner = findViewById(R.id.complaintTypeSpinnerPicker);
-
-        this.nextButton = findViewById(R.id.btn_step_next);
 
         this.myNumbersLayout = findViewById(R.id.myNumbersLayout);
 

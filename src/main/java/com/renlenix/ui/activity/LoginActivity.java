@@ -44,7 +44,7 @@ import app.core.OtpSmsReceiver;
 import app.core.network.ApiClient;
 import app.core.service.AuthService;
 import app.core.ui.activity.FingerprintCancelListener;
-import app.core.ui.activity.LoginTouchListener;
+import app.core.ui.activity.HideKeyboardTouchListener;
 import app.core.ui.activity.base.BaseFlipperActivity;
 import app.core.util.DelayedEnableTask;
 import app.core.util.FingerprintHelper;
@@ -161,7 +161,7 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
         otpTimer = findViewById(R.id.otp_timer);
         otpCountdown = new OtpTimer(this, otpTimer, btnResendOtp, TVResendOtp);
 
-        layoutLoginMain.setOnTouchListener(new LoginTouchListener(this));
+        layoutLoginMain.setOnTouchListener(new HideKeyboardTouchListener(this));
 
         // Registered here and unregistered in onDestroy.
         registerSmsReceiver(receiver, this);

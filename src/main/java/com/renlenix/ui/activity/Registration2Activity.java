@@ -35,7 +35,7 @@ import app.core.data.presenter.OtpPresenter;
 import app.core.data.presenter.SubmitMobilePresenter;
 import app.core.ui.activity.IdTypeSelectionListener;
 import app.core.ui.activity.RegistrationPinListener;
-import app.core.ui.activity.RegistrationTouchListener;
+import app.core.ui.activity.HideKeyboardTouchListener;
 import app.core.ui.activity.base.BaseStepsActivity;
 import app.core.network.HttpClient;
 import app.core.util.DatePickerFragment;
@@ -572,7 +572,7 @@ public class Registration2Activity extends BaseStepsActivity
                 new IdTypeSelectionListener(this));
         nextButton.setImageResource(R.drawable.next_bnt);
 
-        registerLayout.setOnTouchListener(new RegistrationTouchListener(this));
+        registerLayout.setOnTouchListener(new HideKeyboardTouchListener(this));
 
         // Registered here and unregistered in onDestroy. Incoming SMS codes arrive through
         // onOtpReceived.

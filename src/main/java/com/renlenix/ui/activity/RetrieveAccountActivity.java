@@ -30,7 +30,7 @@ import app.core.network.HttpClient;
 import app.core.service.RetrieveAccountService;
 import app.core.service.otp.OtpService;
 import app.core.ui.activity.IdTypeSpinnerListener;
-import app.core.ui.activity.RetrieveAccountTouchListener;
+import app.core.ui.activity.HideKeyboardTouchListener;
 import app.core.ui.activity.base.BaseStepsActivity;
 import app.core.util.DelayedEnableTask;
 import app.core.util.KeyboardHelper;
@@ -190,7 +190,7 @@ public class RetrieveAccountActivity extends BaseStepsActivity implements Retrie
 
         ApiHelper.setupIdTypeSpinner(this, idTypeSpinner, new IdTypeSpinnerListener(this));
 
-        mainLayout.setOnTouchListener(new RetrieveAccountTouchListener(this));
+        mainLayout.setOnTouchListener(new HideKeyboardTouchListener(this));
 
         initScreen();
 

@@ -23,7 +23,7 @@ import common.helper.ApiHelper;
 import app.core.network.HttpClient;
 import app.core.service.UpdateProfileService;
 import app.core.service.otp.OtpService;
-import app.core.ui.activity.UpdateProfileTouchListener;
+import app.core.ui.activity.HideKeyboardTouchListener;
 import app.core.ui.activity.base.BaseStepsActivity;
 import app.core.ui.dialog.ImagePickerDialog;
 import app.core.util.DelayedEnableTask;
@@ -183,7 +183,7 @@ public class UpdateProfileActivity extends BaseStepsActivity implements
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         mainLayout = findViewById(R.id.layout_update_profile_main);
 
-        mainLayout.setOnTouchListener(new UpdateProfileTouchListener(this));
+        mainLayout.setOnTouchListener(new HideKeyboardTouchListener(this));
 
         viewFlipper = findViewById(R.id.view_flipper);
         setupSteps(viewFlipper, 2);
