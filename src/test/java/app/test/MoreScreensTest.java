@@ -111,7 +111,7 @@ public class MoreScreensTest extends AppTest {
 
     @Test
     public void faceFingerprintSaveSendsTheRequestAndShowsTheAnswer() {
-        FingureFacePrintActivity screen = Robolectric.buildActivity(FingureFacePrintActivity.class).setup().get();
+        FingureFacePrintActivity screen = openFromMore(R.id.TV_more_faceprint, FingureFacePrintActivity.class);
         screen.findViewById(R.id.btn_SaveFaceFingerPrint).performClick();
         waitFor(() -> "Your face or fingerprint was saved".equals(dialogMessage()));
         assertEquals(1, MainRoutes.savedFacePrints.size());

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.renlenix.ui.activity.ContactUsActivity;
+import com.renlenix.ui.activity.FingureFacePrintActivity;
 import com.renlenix.ui.activity.LoginActivity;
 import com.renlenix.ui.activity.MainActivity;
 import com.renlenix.ui.activity.SettingsActivity;
@@ -22,11 +23,11 @@ import app.core.util.storage.UserStorage;
 import gov.citc.sa.R;
 
 /**
- * The more page: profile, settings, contact us, the other language and logout.
+ * The more page: profile, settings, the face/fingerprint save, contact us, the other language and logout.
  */
 public class MoreFragment extends Fragment implements View.OnClickListener {
 
-    public static final int[] ROWS = {R.id.TV_more_profile, R.id.TV_more_settings, R.id.TV_more_contactus,
+    public static final int[] ROWS = {R.id.TV_more_profile, R.id.TV_more_settings, R.id.TV_more_faceprint, R.id.TV_more_contactus,
             R.id.TV_more_language, R.id.TV_more_logout};
 
     public TabHeader header;
@@ -51,6 +52,9 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.TV_more_settings:
                 startActivity(new Intent(activity, SettingsActivity.class));
+                break;
+            case R.id.TV_more_faceprint:
+                startActivity(new Intent(activity, FingureFacePrintActivity.class));
                 break;
             case R.id.TV_more_contactus:
                 startActivity(new Intent(activity, ContactUsActivity.class));
