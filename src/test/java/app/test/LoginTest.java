@@ -164,8 +164,11 @@ public class LoginTest extends AppTest {
         LoginActivity other = Robolectric.buildActivity(LoginActivity.class).setup().get();
         other.findViewById(R.id.TV_login_change_lang).performClick();
         assertTrue(HttpClient.getInstance().isArabic());
-        assertEquals(LoginActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+        Intent restart = shadowOf(other).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(other.isFinishing());
+        LoginActivity arabic = Robolectric.buildActivity(LoginActivity.class, restart).setup().get();
+        assertEquals("تسجيل الدخول", ((TextView) arabic.findViewById(R.id.btnLogin)).getText().toString());
     }
 
     @Test
