@@ -16,6 +16,8 @@ public class MainRoutes {
     public static void register(StubServer server) {
         savedFacePrints.clear();
         server.route("UserProfile/SaveFaceFingerPrint", request -> {
+            if (server.state.userByToken(ContentRoutes.token(request)) == null)
+                return StubServer.fail("Your session has ended. Please sign in again", 401);
             savedFacePrints.add(request.json());
             return StubServer.ok(true, "Your face or fingerprint was saved");
         });

@@ -112,6 +112,7 @@ public class MoreScreensTest extends AppTest {
     @Test
     public void faceFingerprintSaveSendsTheRequestAndShowsTheAnswer() {
         FingureFacePrintActivity screen = openFromMore(R.id.TV_more_faceprint, FingureFacePrintActivity.class);
+        HttpClient.getInstance().authorizedUserData.setToken(server.state.signIn(server.state.users.get("1000000001")).get("Token").getAsString());
         screen.findViewById(R.id.btn_SaveFaceFingerPrint).performClick();
         waitFor(() -> "Your face or fingerprint was saved".equals(dialogMessage()));
         assertEquals(1, MainRoutes.savedFacePrints.size());
