@@ -277,7 +277,7 @@ public class ComplaintsTest extends AppTest {
         escalation.serviceNoInput.getEditText().setText("0500000001");
         escalation.complaintNoInput.getEditText().setText("SP-9999");
         escalation.findViewById(R.id.btn_step_next).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        waitFor(() -> !escalation.progressDialog.isShowing());
         assertEquals("The provider has no complaint with this number for this service",
                 text(ShadowDialog.getLatestDialog(), android.R.id.message));
 
