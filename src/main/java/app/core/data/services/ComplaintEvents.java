@@ -98,8 +98,7 @@ public class ComplaintEvents {
                     public void onResult(ServerResponse<Object> response) {
                         fileCallback.hideProgress();
                         if (response.getStatus()) {
-                            adapter.files.remove(file);
-                            adapter.notifyDataSetChanged();
+                            adapter.remove(file);
                         } else
                             fileCallback.showError(response.getMessage());
                     }

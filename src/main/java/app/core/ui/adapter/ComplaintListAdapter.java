@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,10 +21,8 @@ import gov.citc.sa.R;
  * Complaint cards: provider logo, number, activity in the app's language, service number, date
  * and the days left for an answer. Clickable cards hand the tapped complaint to the listener.
  */
-public class ComplaintListAdapter extends BaseAdapter {
+public class ComplaintListAdapter extends ArrayAdapter<UserShortComplaintsDto> {
 
-    public final Context context;
-    public final ArrayList<UserShortComplaintsDto> complaints;
     public final boolean clickable;
     public final OnComplaintClickListener listener;
 
@@ -33,31 +31,15 @@ public class ComplaintListAdapter extends BaseAdapter {
     }
 
     public ComplaintListAdapter(Context context, ArrayList<UserShortComplaintsDto> complaints, boolean clickable, OnComplaintClickListener listener) {
-        this.context = context;
-        this.complaints = complaints == null ? new ArrayList<>() : complaints;
+        super(context, R.layout.item_complaint, complaints == null ? new ArrayList<>() : complaints);
         this.clickable = clickable;
         this.listener = listener;
     }
 
     @Override
-    public int getCount() {
-        return complaints.size();
-    }
-
-    @Override
-    public UserShortComplaintsDto getItem(int position) {
-        return complaints.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View view, ViewGroup parent) {
         if (view == null)
-            view = LayoutInflater.from(context).inflate(R.layout.item_complaint, parent, false);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.item_complaint, parent, false);
         UserShortComplaintsDto complaint = getItem(position);
         ((TextView) view.findViewById(R.id.TV_complaint_no)).setText(complaint.getComplaintNumber());
         ((TextView) view.findViewById(R.id.TV_complaint_activity)).setText(HttpClient.getInstance().isArabic()
@@ -65,7 +47,7 @@ public class ComplaintListAdapter extends BaseAdapter {
         ((TextView) view.findViewById(R.id.TV_complaint_service_no)).setText(complaint.getServiceNo());
         ((TextView) view.findViewById(R.id.TV_complaint_date)).setText(complaint.getSubmissionDate());
         ((TextView) view.findViewById(R.id.TV_complaint_remaining)).setText(complaint.getRemainingDays() == null ? ""
-                : context.getString(R.string.complaint_remaining_days, complaint.getRemainingDays()));
+                : getContext().getString(R.string.complaint_remaining_days, complaint.getRemainingDays()));
         Long provider = complaint.getServiceProviderID();
         ((ImageView) view.findViewById(R.id.IV_complaint_provider)).setImageResource(provider == null || provider <= 0
                 ? R.drawable.citc_logo : ApiHelper.getServiceProviderLogo(provider.intValue()));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.renlenix.model.Complaints.UploadAttachmentRequest;
@@ -16,41 +16,19 @@ import gov.citc.sa.R;
 /**
  * The files queued to go with a complaint or an action; the delete button takes one off the queue.
  */
-public class AttachmentAdapter extends BaseAdapter {
-
-    public final Context context;
-    public final ArrayList<UploadAttachmentRequest> attachments;
+public class AttachmentAdapter extends ArrayAdapter<UploadAttachmentRequest> {
 
     public AttachmentAdapter(Context context, ArrayList<UploadAttachmentRequest> attachments) {
-        this.context = context;
-        this.attachments = attachments;
-    }
-
-    @Override
-    public int getCount() {
-        return attachments.size();
-    }
-
-    @Override
-    public UploadAttachmentRequest getItem(int position) {
-        return attachments.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, R.layout.item_attachment, attachments);
     }
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         if (view == null)
-            view = LayoutInflater.from(context).inflate(R.layout.item_attachment, parent, false);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.item_attachment, parent, false);
         UploadAttachmentRequest attachment = getItem(position);
         ((TextView) view.findViewById(R.id.TV_attachment_name)).setText(attachment.getAttachmentName());
-        view.findViewById(R.id.btn_attachment_delete).setOnClickListener(v -> {
-            attachments.remove(attachment);
-            notifyDataSetChanged();
-        });
+        view.findViewById(R.id.btn_attachment_delete).setOnClickListener(v -> remove(attachment));
         return view;
     }
 }

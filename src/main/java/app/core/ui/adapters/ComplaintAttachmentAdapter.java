@@ -3,7 +3,7 @@ package app.core.ui.adapters;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.renlenix.model.Complaints.AttachmentFile;
@@ -19,31 +19,15 @@ import gov.citc.sa.R;
  * The attachments the server keeps for a complaint: a tap downloads and opens one, the delete
  * button removes it from the complaint (request requestId).
  */
-public class ComplaintAttachmentAdapter extends BaseAdapter {
+public class ComplaintAttachmentAdapter extends ArrayAdapter<AttachmentFile> {
 
     public final BaseActivity activity;
-    public final ArrayList<AttachmentFile> files;
     public final long requestId;
 
     public ComplaintAttachmentAdapter(BaseActivity activity, ArrayList<AttachmentFile> files, long requestId) {
+        super(activity, R.layout.item_attachment, files);
         this.activity = activity;
-        this.files = files;
         this.requestId = requestId;
-    }
-
-    @Override
-    public int getCount() {
-        return files.size();
-    }
-
-    @Override
-    public AttachmentFile getItem(int position) {
-        return files.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
