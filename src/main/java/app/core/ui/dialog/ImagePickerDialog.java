@@ -15,6 +15,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.renlenix.ui.activity.FileUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -95,9 +97,7 @@ public class ImagePickerDialog extends DialogFragment {
             try (OutputStream out = new FileOutputStream(imageFile)) {
                 if (requestCode == PICK_IMAGE) {
                     try (InputStream in = requireContext().getContentResolver().openInputStream(data.getData())) {
-                        byte[] buffer = new byte[8192];
-                        for (int n; (n = in.read(buffer)) > 0; )
-                            out.write(buffer, 0, n);
+                        FileUtils.copy(in, out);
                     }
                 } else {
                     // the camera's own preview picture, in the extras
