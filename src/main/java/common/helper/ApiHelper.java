@@ -4,13 +4,20 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.renlenix.model.Lookups.LookupData;
+import com.renlenix.model.Lookups.RegionLookup;
 import com.renlenix.ui.activity.BaseApp;
 import com.renlenix.ui.activity.FirstActivity;
 import com.renlenix.ui.controls.SpinnerPicker;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import app.core.data.AssetLoader;
+import app.core.data.LookupsLoader;
+import app.core.data.services.ComplaintRefresher;
 import app.core.network.ApiClient;
 import app.core.network.HttpClient;
 import app.core.ui.widget.SpinnerPickerWindow;
@@ -57,9 +64,7 @@ public class ApiHelper {
         attach(activity);
     }
 
-    // ----- main screen (issue 3) -----
-
-    // ----- registration, retrieval and profile (issue 4) -----
+    // ----- registration, retrieval and profile -----
 
     /** The ID types (the hint "ID type" first, ID 0); the listener hears the one picked. */
     public static void setupIdTypeSpinner(Activity activity, SpinnerPicker spinner, AdapterView.OnItemSelectedListener listener) {
@@ -94,22 +99,22 @@ public class ApiHelper {
         return digits.startsWith("5") ? "0" + digits : digits;
     }
 
-    // ----- complaints (issue 5) -----
+    // ----- complaints -----
 
     /** The regions with their cities, towns and localities (Regions.json), loaded once for the complaint forms. */
-    public static ArrayList<com.renlenix.model.Lookups.RegionLookup> regions;
+    public static ArrayList<RegionLookup> regions;
 
     public static void loadRegions(Activity activity) {
-        String json = app.core.data.AssetLoader.INSTANCE.readAsset(activity, "Regions.json");
-        regions = json == null ? null : new com.google.gson.Gson().fromJson(json,
-                new com.google.gson.reflect.TypeToken<ArrayList<com.renlenix.model.Lookups.RegionLookup>>() {}.getType());
+        String json = AssetLoader.INSTANCE.readAsset(activity, "Regions.json");
+        regions = json == null ? null : new Gson().fromJson(json,
+                new TypeToken<ArrayList<RegionLookup>>() {}.getType());
     }
 
     /**
      * Fills a picker with the items under its title as the hint (ID 0, selected); null items leave
      * only the hint. The listener hears every selection, the hint's too.
      */
-    public static void populateSpinner(Activity activity, SpinnerPicker spinner, java.util.List<? extends LookupData> items,
+    public static void populateSpinner(Activity activity, SpinnerPicker spinner, List<? extends LookupData> items,
                                        AdapterView.OnItemSelectedListener listener, int titleResId) {
         String title = activity.getString(titleResId);
         ArrayList<LookupData> all = new ArrayList<>();
@@ -123,7 +128,7 @@ public class ApiHelper {
     /** Fills a picker from a lookup list's JSON text (as AssetLoader reads it). */
     public static void setupSpinner(Activity activity, SpinnerPicker spinner, String json,
                                     AdapterView.OnItemSelectedListener listener, int titleResId) {
-        populateSpinner(activity, spinner, app.core.data.LookupsLoader.parse(json), listener, titleResId);
+        populateSpinner(activity, spinner, LookupsLoader.parse(json), listener, titleResId);
     }
 
     /** A picker with only its hint, filled later by the one above it. */
@@ -134,10 +139,10 @@ public class ApiHelper {
     /** The signed-in user's complaints from the server (ComplaintRefresher keeps and shows them). */
     public static void refreshComplaints() {
         ApiClient.getService().getUserComplaints(buildUrl("/Complaints/GetUserComplaints"))
-                .enqueue(app.core.data.services.ComplaintRefresher.INSTANCE.callback);
+                .enqueue(ComplaintRefresher.INSTANCE.callback);
     }
 
-    // ----- offers, numbers, web pages (issue 6) -----
+    // ----- offers, numbers, web pages -----
 
     /** A service provider's logo by its id (1 STC, 2 Mobily, 3 Zain, 4 Virgin, 5 Lebara, 6 GO, 7 Integrated, 8 Bayanat). */
     public static int getServiceProviderLogo(int serviceProviderId) {

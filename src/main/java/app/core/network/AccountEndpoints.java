@@ -36,7 +36,7 @@ public interface AccountEndpoints {
     @POST
     Call<ServerResponse<AuthorizedUserData>> fingerprintLogin(@Url String url, @Body LoginRequest request);
 
-    // ----- registration, retrieval and profile (issue 4) -----
+    // ----- registration, retrieval and profile -----
 
     @POST
     Call<ServerResponse<CreateUserResponse>> createUser(@Url String url, @Body RegisterUserRequest request);

@@ -33,8 +33,6 @@ public class KeyboardHelper {
         UserStorage.from(activity).setLanguage(HttpClient.getInstance().isArabic() ? "en" : "ar");
     }
 
-    // ----- issue 3 -----
-
     /** Opens the dialler with the number filled in; the user places the call. */
     public static void dialNumber(Activity activity, String number) {
         activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
@@ -44,8 +42,6 @@ public class KeyboardHelper {
     public static void openLocation(Activity activity, String location) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(location)));
     }
-
-    // ----- issue 4 -----
 
     /** A picked date as the forms write it: dd-MM-yyyy, the month counted from 0 as a DatePicker's. */
     public static String formatDate(int year, int month, int day) {

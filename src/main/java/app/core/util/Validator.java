@@ -3,12 +3,15 @@ package app.core.util;
 import android.content.Context;
 import android.util.Patterns;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.renlenix.model.Lookups.LookupData;
 import com.renlenix.ui.controls.PinView;
 
 import common.helper.ApiHelper;
+
+import java.util.regex.Pattern;
 
 import gov.citc.sa.R;
 
@@ -37,8 +40,6 @@ public class Validator {
     public static boolean isPinComplete(PinView pinView) {
         return pinView.getPinCode().matches("\\d{4}");
     }
-
-    // ----- issue 4 -----
 
     /** A Saudi mobile number (05XXXXXXXX, also written 5..., 9665... or +9665...). */
     public static boolean isValidMobile(TextInputLayout layout) {
@@ -71,16 +72,14 @@ public class Validator {
         return passed;
     }
 
-    // ----- issue 5 -----
-
     /** A mobile number (05 and eight digits, as service type 1 has). */
-    public static final java.util.regex.Pattern serviceType1Pattern = java.util.regex.Pattern.compile("^05\\d{8}$");
+    public static final Pattern serviceType1Pattern = Pattern.compile("^05\\d{8}$");
     /** A landline number (0, an area code 11-14, 16 or 17, and seven digits, as service type 2 has). */
-    public static final java.util.regex.Pattern serviceType2Pattern = java.util.regex.Pattern.compile("^01[1-467]\\d{7}$");
+    public static final Pattern serviceType2Pattern = Pattern.compile("^01[1-467]\\d{7}$");
     /** A broadband account number (8 and seven to nine digits, as service type 3 has). */
-    public static final java.util.regex.Pattern serviceType3Pattern = java.util.regex.Pattern.compile("^8\\d{7,9}$");
+    public static final Pattern serviceType3Pattern = Pattern.compile("^8\\d{7,9}$");
     /** A decimal amount with at most two decimals. */
-    public static final java.util.regex.Pattern decimalPattern = java.util.regex.Pattern.compile("^\\d+(\\.\\d{1,2})?$");
+    public static final Pattern decimalPattern = Pattern.compile("^\\d+(\\.\\d{1,2})?$");
 
     /** A service number: required, digits only, 7 to 15 of them. */
     public static boolean validateServiceNumber(TextInputLayout layout, String fieldName) {
@@ -92,7 +91,7 @@ public class Validator {
 
     /** Marks the picker's shown item with the error. */
     public static void setSpinnerError(Spinner spinner, String error) {
-        if (spinner.getSelectedView() instanceof android.widget.TextView)
-            ((android.widget.TextView) spinner.getSelectedView()).setError(error);
+        if (spinner.getSelectedView() instanceof TextView)
+            ((TextView) spinner.getSelectedView()).setError(error);
     }
 }

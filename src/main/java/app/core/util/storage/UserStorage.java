@@ -77,7 +77,7 @@ public class UserStorage {
         return guid;
     }
 
-    // ----- main screen (issue 3) -----
+    // ----- fingerprint -----
 
     public void setFingerprintReference(String reference) {
         preferences.edit().putString(FINGERPRINT_KEY, reference).apply();
@@ -87,7 +87,7 @@ public class UserStorage {
         preferences.edit().remove(FINGERPRINT_KEY).apply();
     }
 
-    // ----- registration, retrieval and profile (issue 4) -----
+    // ----- profile -----
 
     /** The profile picture's file (it may not exist yet). */
     public File getProfileImage() {

@@ -10,17 +10,20 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.renlenix.ui.activity.MainActivity;
 
 import app.core.OtpSmsReceiver;
 import app.core.network.HttpClient;
 import app.core.util.storage.UserStorage;
+import common.helper.ApiHelper;
 
 import gov.citc.sa.R;
 
@@ -169,15 +172,11 @@ public class BaseActivity extends AppCompatActivity {
             back.setVisibility(View.VISIBLE);
     }
 
-    // ----- main screen (issue 3) -----
-
-    // ----- registration, retrieval and profile (issue 4) -----
-
-    // ----- complaints (issue 5) -----
+    // ----- complaints -----
 
     /** Lays the screen (its header first) out in the direction of the session's language. */
     public void setupActionBar() {
-        common.helper.ApiHelper.attach(this);
+        ApiHelper.attach(this);
     }
 
     /** No shown field of the form carries an error. */
@@ -188,14 +187,14 @@ public class BaseActivity extends AppCompatActivity {
     public static boolean hasFieldError(View view) {
         if (view == null || !view.isShown())
             return false;
-        if (view instanceof com.google.android.material.textfield.TextInputLayout) {
-            CharSequence error = ((com.google.android.material.textfield.TextInputLayout) view).getError();
+        if (view instanceof TextInputLayout) {
+            CharSequence error = ((TextInputLayout) view).getError();
             if (error != null && error.length() > 0)
                 return true;
         }
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
-                if (hasFieldError(((android.view.ViewGroup) view).getChildAt(i)))
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (hasFieldError(((ViewGroup) view).getChildAt(i)))
                     return true;
         return false;
     }
@@ -204,6 +203,4 @@ public class BaseActivity extends AppCompatActivity {
     public void navigateBack() {
         finish();
     }
-
-    // ----- offers, numbers, web pages (issue 6) -----
 }
