@@ -8,6 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.Map;
 import java.util.UUID;
 import java.util.WeakHashMap;
@@ -19,6 +21,8 @@ import static stub.server.StubServer.ok;
 public class ComplaintRoutes {
 
     private static final Map<StubServer, ComplaintStore> STORES = new WeakHashMap<>();
+    /** Days the regulator allows for a response to a complaint. */
+    static final int RESPONSE_LIMIT = 10;
 
     /** The complaints a server keeps. */
     public static synchronized ComplaintStore store(StubServer server) {
@@ -222,8 +226,10 @@ public class ComplaintRoutes {
         dto.add("ServiceNo", c.get("ServiceNo"));
         dto.add("ServiceProviderID", c.get("ServiceProviderID"));
         dto.add("SubmissionDate", c.get("SubmissionDate"));
-        dto.addProperty("ResponseLimit", 10);
-        dto.addProperty("RemainingDays", "open".equals(string(c, "Status")) ? 7 : 0);
+        dto.addProperty("ResponseLimit", RESPONSE_LIMIT);
+        // Days left of the response limit since submission: none below 0, none once closed.
+        long passed = ChronoUnit.DAYS.between(LocalDate.parse(string(c, "SubmissionDate")), LocalDate.now());
+        dto.addProperty("RemainingDays", "open".equals(string(c, "Status")) ? Math.max(0, RESPONSE_LIMIT - passed) : 0);
         return dto;
     }
 

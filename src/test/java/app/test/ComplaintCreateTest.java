@@ -148,7 +148,7 @@ public class ComplaintCreateTest extends AppTest {
     }
 
     @Test
-    public void anElectromagneticComplaintTakesItsLocationFromTheMapAndRegionChain() {
+    public void anElectromagneticComplaintTakesItsLocationFromTheMapAndRegionChain() throws Exception {
         ComplaintCreateActivity activity = open();
         select(activity.complaintTypeSpinner, 12);
         assertEquals(View.GONE, activity.serviceNoLayout.getVisibility());
@@ -171,8 +171,12 @@ public class ComplaintCreateTest extends AppTest {
         assertEquals("21.5,39.2", field(activity, "TowerLocation").getEditText().getText().toString());
         next(activity);
         assertEquals(2, activity.viewFlipper.getDisplayedChild());
+        select(activity.attachmentTypeSpinner, 1);
+        activity.findViewById(R.id.btn_complaint_attachment_add).performClick();
+        ComplaintsTest.pickFile(activity, "tower.pdf", "TOWER");
 
         Dialog popup = send(activity);
+        assertEquals("Bill.pdf", lastComplaint().getAsJsonArray("Attachments").get(0).getAsJsonObject().get("AttachmentName").getAsString());
         JsonObject form = lastComplaint().getAsJsonObject("Form");
         assertEquals(text(popup, R.id.lbl_complaint_no), lastComplaint().get("ComplaintNumber").getAsString());
         assertEquals("21.5,39.2", form.get("TowerLocation").getAsString());

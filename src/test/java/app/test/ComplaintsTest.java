@@ -29,6 +29,9 @@ import com.renlenix.ui.activity.ComplaintEsclationActivity;
 import com.renlenix.ui.activity.ComplaintsActivity;
 import com.renlenix.ui.activity.ComplaintsLandingActivity;
 import com.renlenix.ui.activity.ComplaintsTelecomLandingActivity;
+import com.renlenix.ui.activity.LoginActivity;
+import com.renlenix.ui.activity.MainActivity;
+import com.renlenix.ui.activity.MyNumbersActivity;
 import com.renlenix.ui.activity.WebviewActivity;
 
 import org.junit.Test;
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Base64;
 
 import app.core.network.HttpClient;
@@ -140,7 +144,7 @@ public class ComplaintsTest extends AppTest {
 
     @Test
     public void telecomLandingOpensTheSiteOrTheComplaintsList() {
-        ComplaintsTelecomLandingActivity landing = Robolectric.buildActivity(ComplaintsTelecomLandingActivity.class).setup().get();
+        ComplaintsTelecomLandingActivity landing = MoreScreensTest.openFromMore(R.id.TV_more_complaints, ComplaintsTelecomLandingActivity.class);
         landing.findViewById(R.id.layout_complaints_type_communication).performClick();
         WebViewMobel page = (WebViewMobel) started(landing).getSerializableExtra("com.renlenix.sa.app.EXTRA_WEB_VIEW_URL");
         assertEquals("https://telecom-complaints.example/new", page.getUrl());
@@ -152,8 +156,13 @@ public class ComplaintsTest extends AppTest {
 
     @Test
     public void listShowsBothTabsRefreshesAndOpensAWebComplaintInTheWebScreen() {
+        // Days left count down from the submission over the 10 days allowed, and stop at 0.
+        store().complaints.get(0).addProperty("SubmissionDate", LocalDate.now().minusDays(4).toString());
+        store().complaints.get(1).addProperty("SubmissionDate", LocalDate.now().minusDays(30).toString());
         ComplaintsActivity list = openList();
         assertEquals(2, list.listView.getAdapter().getCount());
+        assertEquals("6 days left", text(list.listView.getAdapter().getView(0, null, list.listView), R.id.TV_complaint_remaining));
+        assertEquals("0 days left", text(list.listView.getAdapter().getView(1, null, list.listView), R.id.TV_complaint_remaining));
         assertEquals(list.complaintsResponse, HttpClient.getInstance().cachedComplaints);
         list.tabLayout.getTabAt(1).select();
         assertEquals(1, list.listView.getAdapter().getCount());
@@ -170,12 +179,24 @@ public class ComplaintsTest extends AppTest {
     }
 
     @Test
-    public void aUserWithoutComplaintsSeesTheEmptyView() {
+    public void afterSignOutAnotherUserSeesOnlyTheirOwnComplaintsAndNumbers() {
+        assertEquals(2, openList().listView.getAdapter().getCount());
+        MyNumbersActivity numbers = Robolectric.buildActivity(MyNumbersActivity.class).setup().get();
+        waitFor(() -> numbers.numbersAdapter.getItemCount() == 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.Rb_navigation_more).performClick();
+        main.findViewById(R.id.TV_more_logout).performClick();
+        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+
         server.state.addUser("1000000002", "Noura Saad", "0500000002", "n@example.com");
         signIn(server, "1000000002");
         ComplaintsActivity list = openList();
         assertEquals(0, list.listView.getAdapter().getCount());
         assertEquals(View.VISIBLE, list.noDataLayout.getVisibility());
+        // Held back by the lock, the server's answer can't replace what the screen shows first.
+        synchronized (server.state) {
+            assertEquals(0, Robolectric.buildActivity(MyNumbersActivity.class).setup().get().numbersAdapter.getItemCount());
+        }
     }
 
     // ----- details -----

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.renlenix.ui.activity.ComplaintsTelecomLandingActivity;
 import com.renlenix.ui.activity.ContactUsActivity;
 import com.renlenix.ui.activity.FingureFacePrintActivity;
 import com.renlenix.ui.activity.LoginActivity;
@@ -23,11 +24,11 @@ import app.core.util.storage.UserStorage;
 import gov.citc.sa.R;
 
 /**
- * The more page: profile, settings, the face/fingerprint save, contact us, the other language and logout.
+ * The more page: profile, telecom complaints, settings, the face/fingerprint save, contact us, the other language and logout.
  */
 public class MoreFragment extends Fragment implements View.OnClickListener {
 
-    public static final int[] ROWS = {R.id.TV_more_profile, R.id.TV_more_settings, R.id.TV_more_faceprint, R.id.TV_more_contactus,
+    public static final int[] ROWS = {R.id.TV_more_profile, R.id.TV_more_complaints, R.id.TV_more_settings, R.id.TV_more_faceprint, R.id.TV_more_contactus,
             R.id.TV_more_language, R.id.TV_more_logout};
 
     public TabHeader header;
@@ -50,6 +51,9 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
             case R.id.TV_more_profile:
                 startActivity(new Intent(activity, UpdateProfileActivity.class));
                 break;
+            case R.id.TV_more_complaints:
+                startActivity(new Intent(activity, ComplaintsTelecomLandingActivity.class));
+                break;
             case R.id.TV_more_settings:
                 startActivity(new Intent(activity, SettingsActivity.class));
                 break;
@@ -68,6 +72,8 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
             case R.id.TV_more_logout:
                 activity.storage.preferences.edit().remove(UserStorage.USER).commit();
                 HttpClient.getInstance().authorizedUserData = null;
+                HttpClient.getInstance().cachedComplaints = null;
+                HttpClient.getInstance().myNumbers = null;
                 startActivity(new Intent(activity, LoginActivity.class));
                 activity.finish();
                 break;

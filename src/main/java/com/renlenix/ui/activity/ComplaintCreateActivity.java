@@ -516,6 +516,7 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
                 CreateElectroComplaintsRequest request = this.electroRequest;
                 HttpClient.getInstance().authorizedUserData.getToken();
                 if (request != null) {
+                    request.setComplaintKey(complaintKey);
                     String url = ApiHelper.buildUrl("/Complaints/CreateElectorComplaint");
                     ApiClient.getService().createElectroComplaint(url, request).enqueue(api.electroCreateCallback);
                 }
