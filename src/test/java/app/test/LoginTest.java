@@ -114,11 +114,20 @@ public class LoginTest extends AppTest {
         assertTrue(activity.otpCountdown.running);
         assertEquals("", activity.pinView.getPinCode());
 
-        activity.pinView.setPinCode(String.valueOf(server.state.sentCodes.get(MOBILE)));
+        // The SMS with the new code fills the PIN, though a code was typed before.
+        activity.receiver.onReceive(activity, smsIntent("Your verification code is " + server.state.sentCodes.get(MOBILE)));
         waitFor(() -> HttpClient.getInstance().isLoggedIn());
         assertEquals(ID, UserStorage.getInstance().loadUser().getIDNumber());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGccIdLongerThanTenCharactersGetsItsCode() {
+        server.state.addUser("512345678901", "Fahad Ali", "0500000012", "f@example.com");
+        LoginActivity activity = requestOtp(Robolectric.buildActivity(LoginActivity.class).setup().get(), "512345678901");
+        assertEquals(1, activity.vfLogin.getDisplayedChild());
+        assertTrue(server.state.sentCodes.containsKey("0500000012"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -19,9 +20,13 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.renlenix.ui.activity.ComplaintsActivity;
+import com.renlenix.ui.activity.ComplaintsTelecomLandingActivity;
 import com.renlenix.ui.activity.ContactUsActivity;
 import com.renlenix.ui.activity.FingureFacePrintActivity;
+import com.renlenix.ui.activity.LoginActivity;
 import com.renlenix.ui.activity.MainActivity;
+import com.renlenix.ui.activity.MyNumbersActivity;
 import com.renlenix.ui.activity.SettingsActivity;
 import com.renlenix.ui.controls.TextViewBold;
 
@@ -37,7 +42,7 @@ import app.core.util.storage.UserStorage;
 import gov.citc.sa.R;
 import stub.server.MainRoutes;
 
-/** Jobs 9, 18 and 22: settings with the fingerprint switch, contact us, the face/fingerprint save. */
+/** Jobs 9, 18 and 22: settings with the fingerprint switch, contact us, the face/fingerprint save; a visitor's way to login. */
 public class MoreScreensTest extends AppTest {
 
     /** The main screen's More page opens the row's screen. */
@@ -53,13 +58,23 @@ public class MoreScreensTest extends AppTest {
         return dialog == null || !dialog.isShowing() ? null : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    @Test
-    public void fingerprintSwitchStoresAndDropsTheUsersReference() {
+    static void enrolFingerprint() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
         ShadowFingerprintManager sensor = Shadow.extract(context.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
+    }
+
+    /** The screen opened login in its place. */
+    static void assertSentToLogin(Activity screen) {
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void fingerprintSwitchStoresAndDropsTheUsersReference() {
+        enrolFingerprint();
         SettingsActivity settings = openFromMore(R.id.TV_more_settings, SettingsActivity.class);
         Switch fingerprint = settings.findViewById(R.id.switch_settings_fingerprint);
         assertEquals(View.VISIBLE, fingerprint.getVisibility());
@@ -74,6 +89,34 @@ public class MoreScreensTest extends AppTest {
         assertTrue(shown.isChecked());
         shown.performClick();
         assertNull(UserStorage.getInstance().getFingerprintReference());
+    }
+
+    /** A visitor (login's Skip) is sent to login by every tile, row and switch that needs a signed-in user. */
+    @Test
+    public void aVisitorIsSentToLoginWhereAUserIsNeeded() {
+        enrolFingerprint();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btn_skip).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainScreenTest.tile(main, "MYNUMBERS").performClick();
+        assertSentToLogin(Robolectric.buildActivity(MyNumbersActivity.class, shadowOf(main).getNextStartedActivity()).setup().get());
+
+        main.findViewById(R.id.Rb_navigation_more).performClick();
+        main.findViewById(R.id.TV_more_faceprint).performClick();
+        assertSentToLogin(Robolectric.buildActivity(FingureFacePrintActivity.class, shadowOf(main).getNextStartedActivity()).setup().get());
+        main.findViewById(R.id.TV_more_complaints).performClick();
+        ComplaintsTelecomLandingActivity landing = Robolectric.buildActivity(ComplaintsTelecomLandingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        landing.findViewById(R.id.layout_complaints_type_electroMagnetic).performClick();
+        assertSentToLogin(Robolectric.buildActivity(ComplaintsActivity.class, shadowOf(landing).getNextStartedActivity()).setup().get());
+
+        main.findViewById(R.id.TV_more_settings).performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Switch fingerprint = settings.findViewById(R.id.switch_settings_fingerprint);
+        fingerprint.performClick();
+        assertFalse(fingerprint.isChecked());
+        assertNull(UserStorage.getInstance().getFingerprintReference());
+        assertSentToLogin(settings);
     }
 
     @Test
@@ -122,7 +165,7 @@ public class MoreScreensTest extends AppTest {
     public void offlineTheFaceFingerprintSaveSendsNothing() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        FingureFacePrintActivity screen = Robolectric.buildActivity(FingureFacePrintActivity.class).setup().get();
+        FingureFacePrintActivity screen = openFromMore(R.id.TV_more_faceprint, FingureFacePrintActivity.class);
         screen.findViewById(R.id.btn_SaveFaceFingerPrint).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getString(R.string.no_internet), dialogMessage());

@@ -4,6 +4,8 @@ import static app.test.RegistrationTest.error;
 import static app.test.RegistrationTest.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +13,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
@@ -42,6 +46,15 @@ public class UpdateProfileTest extends AppTest {
         return Robolectric.buildActivity(UpdateProfileActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
+    /** Taps the picture and the picker's option (gallery, camera, remove). */
+    static void pickOption(UpdateProfileActivity activity, int option) {
+        activity.personalImage.performClick();
+        RegistrationTest.idle();
+        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.spinner_picker_list);
+        options.performItemClick(null, option, option);
+        RegistrationTest.idle();
+    }
+
     @Test
     public void sameMobileUpdatesAtOnceAndThePictureIsSet() throws Exception {
         UpdateProfileActivity activity = open();
@@ -52,16 +65,25 @@ public class UpdateProfileTest extends AppTest {
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        activity.personalImage.performClick();
-        RegistrationTest.idle();
-        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.spinner_picker_list);
-        options.performItemClick(null, 0, 0);
+        pickOption(activity, 0);
         Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         File profile = UserStorage.getInstance().getProfileImage();
         assertArrayEquals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(profile.toPath()));
+        Drawable shown = activity.personalImage.getDrawable();
+        assertTrue(shown instanceof BitmapDrawable);
+
+        // A photo from the camera shows at once, and so does the placeholder once the picture is removed.
+        pickOption(activity, 1);
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        assertNotSame(shown, activity.personalImage.getDrawable());
         assertTrue(activity.personalImage.getDrawable() instanceof BitmapDrawable);
+        pickOption(activity, 2);
+        assertFalse(profile.exists());
+        assertEquals(R.drawable.profile_placeholder, shadowOf(activity.personalImage.getDrawable()).getCreatedFromResId());
 
         activity.emailLayout.getEditText().setText("saleh@new.example.com");
         next(activity);

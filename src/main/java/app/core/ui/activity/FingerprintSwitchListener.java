@@ -2,6 +2,7 @@ package app.core.ui.activity;
 
 import android.widget.CompoundButton;
 
+import com.renlenix.model.Login.AuthorizedUserData;
 import com.renlenix.ui.activity.SettingsActivity;
 
 import app.core.network.HttpClient;
@@ -20,8 +21,13 @@ public class FingerprintSwitchListener implements CompoundButton.OnCheckedChange
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
-        if (checked)
-            activity.storage.setFingerprintReference(HttpClient.getInstance().authorizedUserData.getReferenceGuid().toString());
+        AuthorizedUserData user = HttpClient.getInstance().authorizedUserData;
+        if (checked && user == null) {
+            // A visitor has no reference to store: the switch stays off and login opens.
+            button.setChecked(false);
+            activity.handleMissingUser();
+        } else if (checked)
+            activity.storage.setFingerprintReference(user.getReferenceGuid().toString());
         else
             activity.storage.clearFingerprintReference();
     }

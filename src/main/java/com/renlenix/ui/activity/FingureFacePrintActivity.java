@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.core.network.FingerprintClient;
+import app.core.network.HttpClient;
 import app.core.services.FingerprintApi;
 import app.core.ui.activity.base.BaseActivity;
 import app.core.util.DelayedEnableTask;
@@ -23,6 +24,8 @@ public class FingureFacePrintActivity extends BaseActivity implements Fingerprin
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fingure_face_print);
+        if (HttpClient.getInstance().authorizedUserData == null)
+            handleMissingUser();
     }
 
     public void onClick(View view) {

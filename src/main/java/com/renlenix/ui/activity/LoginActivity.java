@@ -91,7 +91,7 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
     public TextViewNormal otpTimer;
     /**
      * Stays true until the user completes the PIN or an SMS OTP fills it. After that, later SMS
-     * codes are ignored.
+     * codes are ignored until a new code is sent (onLoginResponse sets it again).
      */
     public boolean pinPending = true;
 
@@ -221,7 +221,7 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
 
     /**
      * Handles both the first login and every resend. Either way it moves to the OTP page, clears
-     * the PIN and restarts the countdown.
+     * the PIN for the new code (which an SMS may fill again) and restarts the countdown.
      */
     @Override
     public void onLoginResponse(ServerResponse<LoginResponse> serverResponse) {
@@ -232,6 +232,7 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
             showPage(1);
 
             pinView.clearPin();
+            pinPending = true;
             // restart the OTP countdown
             if (otpCountdown.running) {
                 // The old timer is cancelled first so it does not keep ticking alongside the new
@@ -443,8 +444,8 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
 
     @Override
     public void onOtpReceived(String otp) {
-        // An SMS code is applied only on the OTP page and only once. The flag is cleared before
-        // filling the PIN so that a second SMS is ignored.
+        // An SMS code is applied only on the OTP page and only once per code sent. The flag is
+        // cleared before filling the PIN so that a second SMS for the same code is ignored.
         if(vfLogin.getDisplayedChild() == 1 && pinPending) {
             pinPending = false;
             pinView.setPinCode(otp);

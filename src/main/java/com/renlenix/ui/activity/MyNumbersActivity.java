@@ -64,7 +64,10 @@ public class MyNumbersActivity extends BaseActivity implements NumbersService.Re
         showLastUpdate(lastUpdate, false);
 
         // Runs the same path as a tap on refresh. When offline, the cached list stays on screen.
-        IVRefresh.performClick();
+        if (HttpClient.getInstance().authorizedUserData == null)
+            handleMissingUser();
+        else
+            IVRefresh.performClick();
     }
 
     /**

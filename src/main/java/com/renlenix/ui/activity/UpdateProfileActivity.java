@@ -65,12 +65,12 @@ public class UpdateProfileActivity extends BaseStepsActivity implements
 
     @Override
     public void onImageCaptured(File file) {
-
+        KeyboardHelper.loadImage(personalImage, file);
     }
 
     @Override
     public void onImageRemoved(File file) {
-
+        personalImage.setImageResource(R.drawable.profile_placeholder);
     }
 
     @Override

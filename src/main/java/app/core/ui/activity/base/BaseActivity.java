@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.renlenix.ui.activity.LoginActivity;
 import com.renlenix.ui.activity.MainActivity;
 
 import app.core.OtpSmsReceiver;
@@ -135,6 +136,12 @@ public class BaseActivity extends AppCompatActivity {
     /** Back on a root screen leaves the app. */
     public void handleRootBack() {
         finishAffinity();
+    }
+
+    /** The screen needs a signed-in user; without one, login opens instead. */
+    public void handleMissingUser() {
+        startActivity(new Intent(this, LoginActivity.class));
+        finish();
     }
 
     /** A stored session skips login: the main screen opens over it. */

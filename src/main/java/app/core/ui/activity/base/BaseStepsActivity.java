@@ -1,9 +1,6 @@
 package app.core.ui.activity.base;
 
-import android.content.Intent;
 import android.view.WindowManager;
-
-import com.renlenix.ui.activity.LoginActivity;
 
 /**
  * A wizard screen: steps in one flipper, with a back and a next button in its header.
@@ -32,12 +29,6 @@ public class BaseStepsActivity extends BaseActivity {
     /** The work is done: the screen closes with a result. */
     public void finishScreen() {
         setResult(RESULT_OK);
-        finish();
-    }
-
-    /** The screen needs a signed-in user; without one, login opens instead. */
-    public void handleMissingUser() {
-        startActivity(new Intent(this, LoginActivity.class));
         finish();
     }
 }
