@@ -114,7 +114,7 @@ public class ComplaintsActivity extends BaseActivity
         listView.setOnTouchListener(new HideKeyboardTouchListener(this));
 
         // use the cached list if there is one, otherwise load it from the server
-        if (HttpClient.getInstance().authorizedUserData == null) {
+        if (!HttpClient.getInstance().isLoggedIn()) {
             handleMissingUser(); // a visitor signs in first
         } else if (HttpClient.getInstance().cachedComplaints != null) {
             // Clears any spinner before showing cached data, since no request is made on this

@@ -24,7 +24,7 @@ public class FingureFacePrintActivity extends BaseActivity implements Fingerprin
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fingure_face_print);
-        if (HttpClient.getInstance().authorizedUserData == null)
+        if (!HttpClient.getInstance().isLoggedIn())
             handleMissingUser();
     }
 

@@ -64,7 +64,7 @@ public class MyNumbersActivity extends BaseActivity implements NumbersService.Re
         showLastUpdate(lastUpdate, false);
 
         // Runs the same path as a tap on refresh. When offline, the cached list stays on screen.
-        if (HttpClient.getInstance().authorizedUserData == null)
+        if (!HttpClient.getInstance().isLoggedIn())
             handleMissingUser();
         else
             IVRefresh.performClick();
