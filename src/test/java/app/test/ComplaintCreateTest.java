@@ -3,6 +3,7 @@ package app.test;
 import static app.test.ComplaintsTest.idle;
 import static app.test.ComplaintsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,6 +146,27 @@ public class ComplaintCreateTest extends AppTest {
         assertEquals("Bill.pdf", complaint.getAsJsonArray("Attachments").get(0).getAsJsonObject().get("AttachmentName").getAsString());
         popup.findViewById(R.id.btn_done).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTypeWithoutFieldsSendsNoneOfAnEarlierTypesFields() throws Exception {
+        ComplaintCreateActivity activity = open();
+        select(activity.complaintTypeSpinner, 1);
+        select(activity.subscriptionTypeSpinner, 2);
+        select(activity.serviceTypeSpinner, 1);
+        select(activity.serviceTypeSubSpinner, 1);
+        select(activity.serviceProviderSpinner, 2);
+        select(activity.complaintTypeSubSpinner, 5);
+        activity.serviceNoLayout.getEditText().setText("0500000001");
+        next(activity);
+        field(activity, "IncorrectAmount").getEditText().setText("12.50");
+        activity.onBackPressed();
+        select(activity.complaintTypeSubSpinner, 3);
+        next(activity);
+        assertEquals(2, activity.viewFlipper.getDisplayedChild());
+        activity.complaintDescriptionLayout.getEditText().setText("A charge for a service I never asked for");
+        send(activity);
+        assertFalse(lastComplaint().getAsJsonObject("Form").has("IncorrectAmount"));
     }
 
     @Test

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.renlenix.model.Complaints.EsclatetComplaintParameters;
+import com.renlenix.model.Complaints.EsclatetSPComplaintRequest;
 import com.renlenix.model.Login.AuthorizedUserData;
 import com.renlenix.model.WebViewMobel;
 import com.renlenix.ui.activity.ComplaintCreateActivity;
@@ -211,6 +214,13 @@ public class ComplaintsTest extends AppTest {
         assertEquals(View.GONE, details.attachmentsSection.getVisibility());
         details.tabLayout.getTabAt(1).select();
         assertEquals(1, details.detailsFlipper.getDisplayedChild());
+        // The history list draws at its rows' height, and again once it has none.
+        idle(0);
+        details.historyList.onDraw(new Canvas());
+        assertTrue(details.historyList.getLayoutParams().height > 0);
+        details.historyList.setAdapter(new ArrayAdapter<String>(details, 0));
+        details.historyList.onDraw(new Canvas());
+        assertEquals(0, details.historyList.getLayoutParams().height);
 
         // Without a type the add button only asks for one.
         details.findViewById(R.id.btn_complaint_attachment_add).performClick();
@@ -219,7 +229,7 @@ public class ComplaintsTest extends AppTest {
         idle(0);
         pickFile(details, "bill.pdf", "PDF");
         assertEquals(1, details.attachmentsGrid.getAdapter().getCount());
-        assertEquals("Bill", details.uploadRequests.get(0).getAttachmentName());
+        assertEquals("Bill.pdf", details.uploadRequests.get(0).getAttachmentName());
 
         details.additionalInfoInput.getEditText().setText("The bill number is 42");
         ((ViewGroup) details.followUpActionsLayout).getChildAt(0).performClick();
@@ -229,7 +239,7 @@ public class ComplaintsTest extends AppTest {
         JsonObject complaint = store().complaints.get(0);
         assertEquals("The bill number is 42", complaint.getAsJsonArray("History").get(1).getAsJsonObject().get("Comment").getAsString());
         JsonObject attachment = complaint.getAsJsonArray("Attachments").get(0).getAsJsonObject();
-        assertEquals("Bill", attachment.get("AttachmentName").getAsString());
+        assertEquals("Bill.pdf", attachment.get("AttachmentName").getAsString());
         assertEquals("PDF", new String(Base64.getDecoder().decode(attachment.get("AttachmentFile").getAsString())));
         popup.findViewById(R.id.btn_done).performClick();
         assertTrue(details.isFinishing());
@@ -310,5 +320,8 @@ public class ComplaintsTest extends AppTest {
         assertEquals("SP-1001", params.getSPComplaintNo());
         assertEquals(36, params.getSPComplaintKey().length());
         assertTrue(escalation.isFinishing());
+        // A request that comes without a provider carries none on.
+        EsclatetSPComplaintRequest bare = new Gson().fromJson("{\"SPComplaintNo\":\"SP-1001\"}", EsclatetSPComplaintRequest.class);
+        assertNull(new EsclatetComplaintParameters(bare, params.getSPComplaintKey()).getServiceProviderId());
     }
 }

@@ -1,6 +1,7 @@
 package app.test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,7 +141,8 @@ public class MainScreenTest extends AppTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         settings.findViewById(R.id.layout_menu_reorder).performClick();
         Intent intent = shadowOf(settings).getNextStartedActivity();
-        ReorderActivity reorder = Robolectric.buildActivity(ReorderActivity.class, intent).setup().get();
+        ActivityController<ReorderActivity> reorderScreen = Robolectric.buildActivity(ReorderActivity.class, intent).setup();
+        ReorderActivity reorder = reorderScreen.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         // Hold the first tile, then drag it to the left edge of the second row's second cell.
@@ -159,6 +161,9 @@ public class MainScreenTest extends AppTest {
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         assertTrue(reorder.isFinishing());
         assertEquals("OFFERS,COMPLAINTS,MYNUMBERS,SCALE,REQUESTS,REPORTS,", UserStorage.getInstance().preferences.getString(ORDER, null));
+        // The closed screen's grid stops its scroll loop.
+        reorderScreen.pause().stop().destroy();
+        assertFalse(grid.handler.hasCallbacks(grid.scrollTask));
 
         controller.pause().resume();
         assertEquals(new ArrayList<Object>(moved), tileKeys(main));

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -60,6 +65,24 @@ public class WebPagesTest extends AppTest {
         assertEquals(1, shadowOf(downloads).getRequestCount());
         assertEquals("https://complaints.example.org/files/form.pdf", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("form.pdf"));
+    }
+
+    @Test
+    public void aPhotoTakenForThePageReachesIt() {
+        WebViewMobel telecom = new WebViewMobel();
+        telecom.setUrl("https://complaints.example.org/telecom");
+        WebviewActivity page = open(telecom);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(page.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        Uri[][] received = new Uri[1][];
+        shadowOf(page.webView).getWebChromeClient().onShowFileChooser(page.webView, files -> received[0] = files, null);
+        Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
+        // The camera app answers with an intent that carries no data.
+        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        assertEquals(page.cameraImagePath, received[0][0].toString());
     }
 
     @Test

@@ -29,6 +29,8 @@ public class EscalationService {
         @Override
         public void onResult(ServerResponse<EsclatetSPComplaintResponse> response) {
             ComplaintEsclationActivity screen = (ComplaintEsclationActivity) callback;
+            if (screen == null)
+                return; // the screen is gone
             screen.hideProgress();
             if (!response.getStatus() || response.getData() == null || response.getData().getSPComplaintKey() == null) {
                 screen.showError(response.getMessage());

@@ -15,8 +15,8 @@ public class EsclatetComplaintParameters implements Serializable {
   public EsclatetComplaintParameters() { }
 
   /**
-   * Copies three values from the request. Its getServiceProviderId unboxes to long, so a null
-   * provider ID there throws NullPointerException, and so does a null request.
+   * Copies three values from the request, a missing provider ID as null. A null request throws
+   * NullPointerException.
    */
   public EsclatetComplaintParameters(EsclatetSPComplaintRequest eesclatetSPComplaintRequest, String SPComplaintKey) {
     this.ServiceProviderId = eesclatetSPComplaintRequest.getServiceProviderId();

@@ -27,10 +27,9 @@ public class EsclatetSPComplaintRequest {
   }
 
   /**
-   * Unboxes to a primitive, so this throws NullPointerException while the provider ID is still
-   * null, as it is after construction.
+   * Null while no provider ID is set, as after construction or a request without one.
    */
-  public long getServiceProviderId() {
+  public Long getServiceProviderId() {
     return serviceProviderId;
   }
 

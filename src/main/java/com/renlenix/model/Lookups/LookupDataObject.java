@@ -22,6 +22,7 @@ public class LookupDataObject {
         this.mainTitle = mainTitle;
         this.subTitle = subTitle;
         this.logo = logo;
+        this.drawableLogo = drawableLogo;
     }
 
     /**

@@ -627,7 +627,7 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
                             // procuration fields are shown, and either one failing blocks the
                             // step.
                             boolean procurationValid = Validator.validateRequired(this.procurationNoLayout, this.getString(R.string.procuration_no)) && valid;
-                            valid = Validator.validateRequired(this.subscriberIdLayout, this.getString(R.string.procuration_no)) && procurationValid;
+                            valid = Validator.validateRequired(this.subscriberIdLayout, this.getString(R.string.subscriber_id)) && procurationValid;
                         }
 
                         if (this.complaintTypeLayout.getVisibility() == View.VISIBLE) {
@@ -840,6 +840,7 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
                             showStep(1);
                         } else {
                             this.fieldRenderer.container.removeAllViews();
+                            this.fieldRenderer.fields.clear();
                             showStep(2);
                         }
 

@@ -283,7 +283,7 @@ public class ComplaintDetailsActivity extends BaseActivity
         attachmentRequest.setAttachmentTypeId(type.getItemID());
         attachmentRequest.setAttachmentName(HttpClient.getInstance().isArabic()
                 ? type.getNameAr() + "." + MimeTypeMap.getFileExtensionFromUrl(FileUtils.getUri(file).toString())
-                : type.getNameEn());
+                : type.getNameEn() + "." + MimeTypeMap.getFileExtensionFromUrl(FileUtils.getUri(file).toString()));
         attachmentRequest.setFile(file);
         uploadRequests.add(attachmentRequest);
         // A fresh adapter over the whole list, so the grid shows every queued file. The empty

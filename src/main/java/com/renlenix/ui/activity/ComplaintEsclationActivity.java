@@ -108,4 +108,12 @@ public class ComplaintEsclationActivity extends BaseActivity implements Escalati
 
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A newer escalation screen keeps the callback.
+        if (EscalationService.INSTANCE.callback == this)
+            EscalationService.INSTANCE.callback = null;
+    }
 }

@@ -129,10 +129,10 @@ public class ComplaintsActivity extends BaseActivity
                 selectTab(0);
             }
         } else {
-            // The spinner is turned on before the request. In mock mode or when offline, no
+            // The spinner is turned on with the request. In mock mode or when offline, no
             // request is sent from here.
-            swipeRefresh.setRefreshing(true);
             if (!AppConfig.mockMode && isOnline()) {
+                swipeRefresh.setRefreshing(true);
                 ApiHelper.refreshComplaints();
             }
         }
@@ -281,5 +281,13 @@ public class ComplaintsActivity extends BaseActivity
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A newer list keeps the listener.
+        if (ComplaintsApi.instance.listener == this)
+            ComplaintsApi.instance.listener = null;
     }
 }

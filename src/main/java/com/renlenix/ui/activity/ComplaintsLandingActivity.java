@@ -72,4 +72,14 @@ public class ComplaintsLandingActivity extends BaseActivity
     public void onBackPressed() {
         finish();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A screen that registered later keeps its listener.
+        if (TelecomApi.instance.listener == this)
+            TelecomApi.instance.listener = null;
+        if (PostalApi.instance.listener == this)
+            PostalApi.instance.listener = null;
+    }
 }

@@ -69,4 +69,12 @@ public class ComplaintsTelecomLandingActivity extends BaseActivity
     public void onBackPressed() {
         finish();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A screen that registered later keeps its listener.
+        if (TelecomApi.instance.listener == this)
+            TelecomApi.instance.listener = null;
+    }
 }

@@ -421,6 +421,9 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A newer login screen keeps the listener.
+        if (AuthService.instance.listener == this)
+            AuthService.instance.listener = null;
         // unregisterReceiver throws IllegalArgumentException if the receiver is not registered;
         // that case is only logged.
         try{

@@ -166,6 +166,8 @@ public class NafazActivity extends BaseActivity implements AuthResultListener {
             }
         } catch (Exception ignored) {
         }
+        if (AuthService.listener == this)
+            AuthService.listener = null;
         super.onDestroy();
     }
     // endregion life cycle

@@ -423,4 +423,15 @@ public class OffersActivity extends BaseActivity implements
         return false;
     }
     // endregion query text listeners
+
+    /** The shared API lets go of this screen, unless a newer one has taken its place. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (OffersApi.instance.offersLoadedListener == this) {
+            OffersApi.instance.offersLoadedListener = null;
+            OffersApi.instance.promotionLoadedListener = null;
+            OffersApi.instance.searchResultListener = null;
+        }
+    }
 }

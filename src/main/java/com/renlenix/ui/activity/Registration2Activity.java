@@ -250,9 +250,9 @@ public class Registration2Activity extends BaseStepsActivity
                             } else {
 
                                 try {
-                                    Date expireDate = new SimpleDateFormat("dd-MM-yyyy").parse(selectedDate);
-                                    Calendar expireDateCal = Calendar.getInstance();
-                                    expireDateCal.setTime(expireDate);
+                                    // Read as a Hijri date (dd-MM-yyyy), so day 30 of a month stays in it.
+                                    String[] expireParts = selectedDate.split("-");
+                                    Calendar expireDateCal = new UmmalquraCalendar(Integer.parseInt(expireParts[2]), Integer.parseInt(expireParts[1]) - 1, Integer.parseInt(expireParts[0]));
 
                                     UmmalquraCalendar currentDateHijri = new UmmalquraCalendar();
 
@@ -323,9 +323,8 @@ public class Registration2Activity extends BaseStepsActivity
                                 Validator.focusField(birthDateHijriLayout);
                             } else {
                                 try {
-                                    Date birthdate = new SimpleDateFormat("dd-MM-yyyy").parse(selectedDate);
-                                    Calendar birthdateCal = Calendar.getInstance();
-                                    birthdateCal.setTime(birthdate);
+                                    String[] birthParts = selectedDate.split("-");
+                                    Calendar birthdateCal = new UmmalquraCalendar(Integer.parseInt(birthParts[2]), Integer.parseInt(birthParts[1]) - 1, Integer.parseInt(birthParts[0]));
                                     UmmalquraCalendar currentDateHijri = new UmmalquraCalendar();
                                     // Same strict before-today rule as the Gregorian birth date,
                                     // compared against the fields of today's Hijri date.

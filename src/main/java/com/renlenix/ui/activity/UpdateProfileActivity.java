@@ -233,7 +233,8 @@ public class UpdateProfileActivity extends BaseStepsActivity implements
         String response_message = resObj.getMessage();
         try {
             hideLoading();
-            showMessage(response_message);
+            if (resObj.getStatus())
+                showMessage(response_message);
         } catch (Exception e) {
         }
         hideLoading();

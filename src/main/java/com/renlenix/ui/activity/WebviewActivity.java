@@ -90,6 +90,8 @@ public class WebviewActivity extends BaseActivity {
                         String dataString = intent.getDataString();
                         if (dataString != null) {
                             results = new Uri[]{Uri.parse(dataString)};
+                        } else if (cameraImagePath != null) {
+                            results = new Uri[]{Uri.parse(cameraImagePath)};
                         }
                     }
                 }
@@ -122,7 +124,6 @@ public class WebviewActivity extends BaseActivity {
                 File photoFile = null;
                 try {
                     photoFile = WebviewActivity.createImageFile(WebviewActivity.this);
-                    takePictureIntent.putExtra("PhotoPath", cameraImagePath);
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
@@ -130,6 +131,7 @@ public class WebviewActivity extends BaseActivity {
                 // Continue only if the File was successfully created
                 if (photoFile != null) {
                     cameraImagePath = "file:" + photoFile.getAbsolutePath();
+                    takePictureIntent.putExtra("PhotoPath", cameraImagePath);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                             Uri.fromFile(photoFile));
                 } else {

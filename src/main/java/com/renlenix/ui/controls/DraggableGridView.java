@@ -67,6 +67,13 @@ public class DraggableGridView extends ViewGroup implements View.OnTouchListener
         densityDpi = metrics.densityDpi;
     }
 
+    /** The grid's screen is gone: the scroll and layout loop stops with it. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacks(scrollTask);
+    }
+
     public void setOnRearrangeListener(GridRearrangeListener rearrangeListener) {
         this.rearrangeListener = rearrangeListener;
     }
@@ -487,7 +494,8 @@ public class DraggableGridView extends ViewGroup implements View.OnTouchListener
     /**
      * During a drag, scrolls 20 px per tick while the finger is within three gaps of the top or
      * bottom edge. Otherwise, after release, it applies the fling velocity, decays it by 10% per
-     * tick and stops it below 0.25. The task reposts itself every 25 ms.
+     * tick and stops it below 0.25. The task reposts itself every 25 ms until the grid leaves its
+     * window.
      */
     public Runnable scrollTask = new Runnable() {
         @Override

@@ -16,9 +16,9 @@ public class ExpandedListView extends ListView {
     @Override
     public void onDraw(Canvas canvas) {
         // Resizes only when the count changes, to at most six rows, each the height of the first
-        // child plus 1 px.
+        // child plus 1 px (none when the list is empty).
         if(getCount()!=lastCount) {
-            final int itemHeight = getChildAt(0).getHeight() + 1;
+            final int itemHeight = getChildCount() > 0 ? getChildAt(0).getHeight() + 1 : 0;
             lastCount=getCount();
 
             params = getLayoutParams();
