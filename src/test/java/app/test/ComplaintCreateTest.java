@@ -65,6 +65,18 @@ public class ComplaintCreateTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** A postpaid mobile bill charged by mistake (sub type 5, which has three dynamic fields), on a typed number. */
+    static void chooseAmountChargedByMistake(ComplaintCreateActivity activity) {
+        select(activity.complaintTypeSpinner, 1);
+        select(activity.subscriptionTypeSpinner, 2);
+        select(activity.serviceTypeSpinner, 1);
+        select(activity.serviceTypeSubSpinner, 1);
+        select(activity.serviceProviderSpinner, 2);
+        // Picked last: a sub service type refills the complaint sub types.
+        select(activity.complaintTypeSubSpinner, 5);
+        activity.serviceNoLayout.getEditText().setText("0500000001");
+    }
+
     JsonObject lastComplaint() {
         return ComplaintRoutes.store(server).complaints.get(ComplaintRoutes.store(server).complaints.size() - 1);
     }
@@ -102,14 +114,7 @@ public class ComplaintCreateTest extends AppTest {
     @Test
     public void aComplaintWithDynamicFieldsProcurationAndAnAttachmentIsCreated() throws Exception {
         ComplaintCreateActivity activity = open();
-        select(activity.complaintTypeSpinner, 1);
-        select(activity.subscriptionTypeSpinner, 2);
-        select(activity.serviceTypeSpinner, 1);
-        select(activity.serviceTypeSubSpinner, 1);
-        select(activity.serviceProviderSpinner, 2);
-        // Picked last: a sub service type refills the complaint sub types.
-        select(activity.complaintTypeSubSpinner, 5);
-        activity.serviceNoLayout.getEditText().setText("0500000001");
+        chooseAmountChargedByMistake(activity);
         activity.procurationSwitch.setChecked(true);
         activity.procurationNoLayout.getEditText().setText("P-77");
         activity.subscriberIdLayout.getEditText().setText("1000000009");
@@ -151,13 +156,7 @@ public class ComplaintCreateTest extends AppTest {
     @Test
     public void aTypeWithoutFieldsSendsNoneOfAnEarlierTypesFields() throws Exception {
         ComplaintCreateActivity activity = open();
-        select(activity.complaintTypeSpinner, 1);
-        select(activity.subscriptionTypeSpinner, 2);
-        select(activity.serviceTypeSpinner, 1);
-        select(activity.serviceTypeSubSpinner, 1);
-        select(activity.serviceProviderSpinner, 2);
-        select(activity.complaintTypeSubSpinner, 5);
-        activity.serviceNoLayout.getEditText().setText("0500000001");
+        chooseAmountChargedByMistake(activity);
         next(activity);
         field(activity, "IncorrectAmount").getEditText().setText("12.50");
         activity.onBackPressed();
