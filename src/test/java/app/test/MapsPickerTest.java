@@ -50,9 +50,9 @@ public class MapsPickerTest extends AppTest {
         MapsPickerActivity activity = open("24.5,46.25");
         assertCamera(activity, 24.5, 46.25, 16);
         activity.findViewById(R.id.sattelite_view).performClick();
-        assertEquals(2, activity.map.a.mapType);
+        assertEquals(2, activity.map.mapType);
         activity.findViewById(R.id.map_view).performClick();
-        assertEquals(1, activity.map.a.mapType);
+        assertEquals(1, activity.map.mapType);
 
         activity.findViewById(R.id.btn_select_location).performClick();
         ShadowActivity shadow = shadowOf(activity);
@@ -97,6 +97,6 @@ public class MapsPickerTest extends AppTest {
         assertEquals(activity.getString(R.string.location_deny_permisssion), ShadowToast.getTextOfLatestToast());
         assertNull(activity.selectedLatLng);
         assertCamera(activity, 24.722058, 46.644569, 5);
-        assertTrue(activity.map.a.mapType == 1);
+        assertTrue(activity.map.mapType == 1);
     }
 }

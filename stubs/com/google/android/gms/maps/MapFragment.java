@@ -1,6 +1,6 @@
 /*
  * STAND-IN for Google Maps' MapFragment, a map renderer: a plain grey area (no map is drawn) whose
- * map (the stand-in e.f.a.b.f.b) is handed out on the main thread, as the real one does.
+ * map (the stand-in GoogleMap) is handed out on the main thread, as the real one does.
  */
 package com.google.android.gms.maps;
 
@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 
 public class MapFragment extends Fragment {
 
-    public final e.f.a.b.f.b map = new e.f.a.b.f.b();
+    public final GoogleMap map = new GoogleMap();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -4,5 +4,5 @@
 package com.google.android.gms.maps;
 
 public interface OnMapReadyCallback {
-    void onMapReady(e.f.a.b.f.b map);
+    void onMapReady(GoogleMap map);
 }

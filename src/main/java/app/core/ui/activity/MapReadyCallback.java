@@ -1,9 +1,9 @@
 package app.core.ui.activity;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.renlenix.ui.activity.MapsPickerActivity;
-
-import e.f.a.b.b.o.d_2;
 
 /**
  * Hands the picker its map once ready and opens it at the passed point, or at the default one.
@@ -17,10 +17,10 @@ public class MapReadyCallback implements OnMapReadyCallback {
     }
 
     @Override
-    public void onMapReady(e.f.a.b.f.b map) {
+    public void onMapReady(GoogleMap map) {
         activity.map = map;
         if (activity.selectedLatLng != null)
-            map.a(d_2.j(activity.selectedLatLng, 16));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(activity.selectedLatLng, 16));
         else
             MapsPickerActivity.moveToDefaultLocation(activity);
     }

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -16,10 +18,11 @@ import app.core.LocationTracker;
 import app.core.ui.activity.MapReadyCallback;
 import app.core.ui.activity.base.BaseActivity;
 import app.core.util.DelayedEnableTask;
-import e.f.a.b.b.e_2;
-import e.f.a.b.b.o.d_2;
 
 import gov.citc.sa.R;
+import stub.permission.PermissionHandler;
+import stub.permission.PermissionOptions;
+import stub.permission.PermissionRequest;
 
 import java.util.ArrayList;
 
@@ -27,11 +30,11 @@ import java.util.ArrayList;
  * Location picker. It accepts "lat,lng" in the extra "selectedCoordinates" and returns the chosen
  * point in the same format under "location".
  */
-public class MapsPickerActivity extends BaseActivity implements e.f.a.b.f.b.a, e.f.a.b.f.b.b_2 {
+public class MapsPickerActivity extends BaseActivity {
 
 
     public MapsPickerActivity activity;
-    public e.f.a.b.f.b map;
+    public GoogleMap map;
     public LatLng selectedLatLng;
     public TextView TVMapX;
 
@@ -71,32 +74,31 @@ public class MapsPickerActivity extends BaseActivity implements e.f.a.b.f.b.a, e
     }
 
     public final void requestLocation() {
-        e.g.a.c_2 permissionRequest = new e.g.a.c_2(this);
+        PermissionRequest permissionRequest = new PermissionRequest(this);
         String deniedMessage = getResources().getString(R.string.location_deny_permisssion);
 
-        e.g.a.b options = permissionRequest.a_4;
-        options.c = deniedMessage;
-        options.b = new String[]{
+        PermissionOptions options = permissionRequest.options;
+        options.deniedMessage = deniedMessage;
+        options.permissions = new String[]{
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION"};
 
-        options.a_4 = new e.g.a.a() {
+        options.handler = new PermissionHandler() {
             @Override
-            public void a() {
+            public void onGranted() {
                 LocationTracker tracker = locationTracker;
                 // Cleared so a fix from an earlier tap is never reused.
                 tracker.location = null;
                 try {
-                    Object lock = e_2.c;
-                    e_2 availability = e_2.d_5;
-                    int status = availability.b(tracker.context);
+                    GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+                    int status = availability.isGooglePlayServicesAvailable(tracker.context);
                     boolean servicesAvailable = true;
                     // A non-zero status means Play services are unusable. Either the resolution
                     // dialog (request code 100) or a toast is shown, and the location lookup is
                     // skipped.
                     if (status != 0) {
-                        if (availability.e(status)) {
-                            availability.d(tracker.context, status, 100, null).show();
+                        if (availability.isUserResolvableError(status)) {
+                            availability.getErrorDialog(tracker.context, status, 100, null).show();
                         } else {
                             Toast.makeText(tracker.context, "Google Play Service is not installed", Toast.LENGTH_LONG).show();
                         }
@@ -126,7 +128,7 @@ public class MapsPickerActivity extends BaseActivity implements e.f.a.b.f.b.a, e
                     // A fix with a latitude or longitude of exactly 0 is treated as no fix for the
                     // camera, though it is still kept as the selection.
                     if (myLocation.latitude != 0 && myLocation.longitude != 0) {
-                        map.a(d_2.j(myLocation, 16));
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(myLocation, 16));
                     } else
                         moveToDefaultLocation(MapsPickerActivity.this);
                 } else
@@ -134,11 +136,11 @@ public class MapsPickerActivity extends BaseActivity implements e.f.a.b.f.b.a, e
             }
 
             @Override
-            public void b(ArrayList<String> arrayList) {
+            public void onDenied(ArrayList<String> deniedPermissions) {
 
             }
         };
-        permissionRequest.a();
+        permissionRequest.check();
     }
 
     /**
@@ -148,7 +150,7 @@ public class MapsPickerActivity extends BaseActivity implements e.f.a.b.f.b.a, e
         //Default Coordinate
         LatLng myLoc = new LatLng(24.722058, 46.644569);
         //Focus Camera on the default location
-        mapsPickerActivity.map.a(d_2.j(myLoc, 5));
+        mapsPickerActivity.map.moveCamera(CameraUpdateFactory.newLatLngZoom(myLoc, 5));
     }
 
     public void onClick(View view) {
@@ -160,19 +162,11 @@ public class MapsPickerActivity extends BaseActivity implements e.f.a.b.f.b.a, e
                 break;
             case R.id.map_view:
                 // normal map type
-                try {
-                    map.a.j(1);
-                } catch (RemoteException ex) {
-                    throw new e.f.a.b.f.h.a(ex);
-                }
+                map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 break;
             case R.id.sattelite_view:
                 // satellite map type
-                try {
-                    map.a.j(2);
-                } catch (RemoteException ex) {
-                    throw new e.f.a.b.f.h.a(ex);
-                }
+                map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 break;
             case R.id.btn_select_location:
                 // With nothing selected, the picker stays open and shows a prompt.

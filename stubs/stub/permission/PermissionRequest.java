@@ -1,9 +1,9 @@
 /*
- * STAND-IN for the permissions library's request under the obfuscated name the code calls (the
- * library isn't served): a small working replacement that checks the permissions and asks the user
- * for the missing ones through a headless fragment, then tells the handler.
+ * STAND-IN for a permissions library's request (the library isn't served): a small working
+ * replacement that checks the permissions and asks the user for the missing ones through a
+ * headless fragment, then tells the handler.
  */
-package e.g.a;
+package stub.permission;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -15,26 +15,26 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
-public class c_2 {
+public class PermissionRequest {
 
-    public static final String TAG = "e.g.a.permissions";
+    public static final String TAG = "stub.permission.request";
     public static final int REQUEST_CODE = 42;
 
     public final FragmentActivity activity;
-    public final b a_4 = new b();
+    public final PermissionOptions options = new PermissionOptions();
 
-    public c_2(FragmentActivity activity) {
+    public PermissionRequest(FragmentActivity activity) {
         this.activity = activity;
     }
 
     /** Runs the request: the handler hears at once if nothing is missing, else after the user answers. */
-    public void a() {
+    public void check() {
         ArrayList<String> missing = new ArrayList<>();
-        for (String permission : a_4.b)
+        for (String permission : options.permissions)
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED)
                 missing.add(permission);
         if (missing.isEmpty()) {
-            a_4.a_4.a();
+            options.handler.onGranted();
             return;
         }
         RequestFragment fragment = new RequestFragment();
@@ -45,7 +45,7 @@ public class c_2 {
 
     /** Asks for the permissions once added and reports the answer. */
     public static class RequestFragment extends Fragment {
-        public c_2 request;
+        public PermissionRequest request;
         public String[] permissions;
 
         @Override
@@ -65,11 +65,11 @@ public class c_2 {
                     denied.add(asked[i]);
             getFragmentManager().beginTransaction().remove(this).commit();
             if (denied.isEmpty()) {
-                request.a_4.a_4.a();
+                request.options.handler.onGranted();
             } else {
-                if (request.a_4.c != null)
-                    Toast.makeText(request.activity, request.a_4.c, Toast.LENGTH_LONG).show();
-                request.a_4.a_4.b(denied);
+                if (request.options.deniedMessage != null)
+                    Toast.makeText(request.activity, request.options.deniedMessage, Toast.LENGTH_LONG).show();
+                request.options.handler.onDenied(denied);
             }
         }
     }
