@@ -64,7 +64,7 @@ public class ComplainerInfoObject {
     private String companyCountryName;
 
     @Override
-    public boolean equals(java.lang.Object o) {
+    public boolean equals(Object o) {
         if (this == o) {
             return true;
         }

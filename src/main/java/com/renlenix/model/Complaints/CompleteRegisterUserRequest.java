@@ -43,7 +43,7 @@ public class CompleteRegisterUserRequest {
 
 
     @Override
-    public boolean equals(java.lang.Object o) {
+    public boolean equals(Object o) {
         if (this == o) {
             return true;
         }

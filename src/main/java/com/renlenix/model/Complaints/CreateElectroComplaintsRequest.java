@@ -109,7 +109,7 @@ public class CreateElectroComplaintsRequest {
    * matching null. Keep this field list in step with hashCode.
    */
   @Override
-  public boolean equals(java.lang.Object o) {
+  public boolean equals(Object o) {
     if (this == o) {
       return true;
     }

@@ -40,7 +40,7 @@ public class DelegationObject {
    * one millisecond.
    */
   @Override
-  public boolean equals(java.lang.Object o) {
+  public boolean equals(Object o) {
     if (this == o) {
       return true;
     }

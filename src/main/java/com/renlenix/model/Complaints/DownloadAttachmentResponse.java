@@ -41,7 +41,7 @@ public class DownloadAttachmentResponse {
   private String contentType = null;
 
   @Override
-  public boolean equals(java.lang.Object o) {
+  public boolean equals(Object o) {
     if (this == o) {
       return true;
     }

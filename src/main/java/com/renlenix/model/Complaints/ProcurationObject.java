@@ -26,7 +26,7 @@ public class ProcurationObject {
    * a null field matching only null. Any field added here must also be added to hashCode.
    */
   @Override
-  public boolean equals(java.lang.Object o) {
+  public boolean equals(Object o) {
     if (this == o) {
       return true;
     }
@@ -102,9 +102,9 @@ public class ProcurationObject {
    * Null fields print as the text "null".
    */
   @Override
-  public java.lang.String toString() {
+  public String toString() {
     
-    java.lang.StringBuilder sb = new StringBuilder();
+    StringBuilder sb = new StringBuilder();
     sb.append("class ProcurationObject {\n");
     
     sb.append("  procurationNo: ").append(procurationNo).append("\n");

@@ -12,7 +12,7 @@ public class RelatedOffersRequest {
 
 
   @Override
-  public boolean equals(java.lang.Object o) {
+  public boolean equals(Object o) {
     if (this == o) {
       return true;
     }
@@ -45,9 +45,9 @@ public class RelatedOffersRequest {
 
 
   @Override
-  public java.lang.String toString() {
+  public String toString() {
     
-    java.lang.StringBuilder sb = new StringBuilder();
+    StringBuilder sb = new StringBuilder();
     sb.append("class RelatedOffersRequest {\n");
     
     sb.append("  offerId: ").append(offerId).append("\n");

@@ -24,7 +24,7 @@ public class SpamerInfoObject {
    * not equal.
    */
   @Override
-  public boolean equals(java.lang.Object o) {
+  public boolean equals(Object o) {
     if (this == o) {
       return true;
     }
@@ -76,9 +76,9 @@ public class SpamerInfoObject {
    * spamDate prints through Date.toString, which uses the JVM's default time zone.
    */
   @Override
-  public java.lang.String toString() {
+  public String toString() {
     
-    java.lang.StringBuilder sb = new StringBuilder();
+    StringBuilder sb = new StringBuilder();
     sb.append("class SpamerInfoObject {\n");
     
     sb.append("  spamNo: ").append(spamNo).append("\n");

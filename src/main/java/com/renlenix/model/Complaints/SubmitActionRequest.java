@@ -32,7 +32,7 @@ public class SubmitActionRequest {
    * empty list is not equal to null.
    */
   @Override
-  public boolean equals(java.lang.Object o) {
+  public boolean equals(Object o) {
     if (this == o) {
       return true;
     }
@@ -108,9 +108,9 @@ public class SubmitActionRequest {
    * The list prints in its own toString form, for example [3, 7].
    */
   @Override
-  public java.lang.String toString() {
+  public String toString() {
     
-    java.lang.StringBuilder sb = new StringBuilder();
+    StringBuilder sb = new StringBuilder();
     sb.append("class SubmitActionRequest {\n");
     
     sb.append("  requestId: ").append(requestId).append("\n");

@@ -29,7 +29,7 @@ public class SubmitRatingRequest
    * Integer.equals compares values, not boxes, so two separately parsed rates of 4 are equal.
    */
   @Override
-  public boolean equals(java.lang.Object o) {
+  public boolean equals(Object o) {
     if (this == o) {
       return true;
     }
@@ -101,9 +101,9 @@ public class SubmitRatingRequest
   }
 
   @Override
-  public java.lang.String toString() {
+  public String toString() {
     
-    java.lang.StringBuilder sb = new StringBuilder();
+    StringBuilder sb = new StringBuilder();
     sb.append("class SubmitRatingRequest {\n");
     
     sb.append("  requestId: ").append(requestId).append("\n");

@@ -27,7 +27,7 @@ public class SubmitRatingResponse {
    * millisecond.
    */
   @Override
-  public boolean equals(java.lang.Object o) {
+  public boolean equals(Object o) {
     if (this == o) {
       return true;
     }
@@ -93,9 +93,9 @@ public class SubmitRatingResponse {
    * service's format.
    */
   @Override
-  public java.lang.String toString() {
+  public String toString() {
     
-    java.lang.StringBuilder sb = new StringBuilder();
+    StringBuilder sb = new StringBuilder();
     sb.append("class SubmitRatingResponse {\n");
     
     sb.append("  requestId: ").append(requestId).append("\n");

@@ -29,7 +29,7 @@ public class UpdateComplaintsRequest {
    * two requests built from separate but identical forms are not equal.
    */
   @Override
-  public boolean equals(java.lang.Object o) {
+  public boolean equals(Object o) {
     if (this == o) {
       return true;
     }
@@ -95,9 +95,9 @@ public class UpdateComplaintsRequest {
    * Nested objects print through their own toString output.
    */
   @Override
-  public java.lang.String toString() {
+  public String toString() {
     
-    java.lang.StringBuilder sb = new StringBuilder();
+    StringBuilder sb = new StringBuilder();
     sb.append("class UpdateComplaintsRequest {\n");
     
     sb.append("  complainerType: ").append(complainerType).append("\n");
