@@ -6,11 +6,7 @@ public class CompleteRegisterUserResponse {
     private String Token;
     private UUID ReferenceGuid;
 
-    /**
-     * getFourthName and setFourthName read and write the Token field. No other accessor in this
-     * class exposes Token.
-     */
-    public final String getFourthName() {
+    public final String getToken() {
         return Token;
     }
 
@@ -18,7 +14,7 @@ public class CompleteRegisterUserResponse {
         return ReferenceGuid;
     }
 
-    public final void setFourthName(String token) {
+    public final void setToken(String token) {
         this.Token = token;
     }
 
