@@ -229,8 +229,8 @@ public class ComplainerInfoObject {
         this.actorTypeName = actorTypeName;
     }
 
-    public void setBusinesComplainersInfo(BusinesComplainersObject businesComplainersArr) {
-        this.businesComplainersInfo = businesComplainersArr;
+    public void setBusinesComplainersInfo(BusinesComplainersObject businesComplainersInfo) {
+        this.businesComplainersInfo = businesComplainersInfo;
     }
 
     public void setCity(Integer city) {

@@ -122,91 +122,91 @@ public class ComplaintFieldMetaData {
         return this.SubscriptionTypeName;
     }
 
-    public final void setApiID(String str) {
-        this.ApiID = str;
+    public final void setApiID(String apiId) {
+        this.ApiID = apiId;
     }
 
-    public final void setAttachmentRequired(boolean z) {
-        this.AttachmentRequired = z;
+    public final void setAttachmentRequired(boolean attachmentRequired) {
+        this.AttachmentRequired = attachmentRequired;
     }
 
-    public final void setBusinessNote(String str) {
-        this.BusinessNote = str;
+    public final void setBusinessNote(String businessNote) {
+        this.BusinessNote = businessNote;
     }
 
-    public final void setComplaintTypeID(long j) {
-        this.ComplaintTypeID = j;
+    public final void setComplaintTypeID(long complaintTypeId) {
+        this.ComplaintTypeID = complaintTypeId;
     }
 
-    public final void setComplaintTypeName(String str) {
-        this.ComplaintTypeName = str;
+    public final void setComplaintTypeName(String complaintTypeName) {
+        this.ComplaintTypeName = complaintTypeName;
     }
 
-    public final void setComplaintTypeSubID(long j) {
-        this.ComplaintTypeSubID = j;
+    public final void setComplaintTypeSubID(long complaintTypeSubId) {
+        this.ComplaintTypeSubID = complaintTypeSubId;
     }
 
-    public final void setComplaintTypeSubName(String str) {
-        this.ComplaintTypeSubName = str;
+    public final void setComplaintTypeSubName(String complaintTypeSubName) {
+        this.ComplaintTypeSubName = complaintTypeSubName;
     }
 
-    public final void setFieldType(String str) {
-        this.FieldType = str;
+    public final void setFieldType(String fieldType) {
+        this.FieldType = fieldType;
     }
 
-    public final void setHasCustomAction(boolean z) {
-        this.HasCustomAction = z;
+    public final void setHasCustomAction(boolean hasCustomAction) {
+        this.HasCustomAction = hasCustomAction;
     }
 
-    public final void setHintMessage(String str) {
-        this.HintMessage = str;
+    public final void setHintMessage(String hintMessage) {
+        this.HintMessage = hintMessage;
     }
 
-    public final void setIsRequired(boolean z) {
-        this.IsRequired = z;
+    public final void setIsRequired(boolean isRequired) {
+        this.IsRequired = isRequired;
     }
 
-    public final void setIsVisible(boolean z) {
-        this.IsVisible = z;
+    public final void setIsVisible(boolean isVisible) {
+        this.IsVisible = isVisible;
     }
 
-    public final void setLableAr(String str) {
-        this.LableAr = str;
+    public final void setLableAr(String lableAr) {
+        this.LableAr = lableAr;
     }
 
-    public final void setLableEn(String str) {
-        this.LableEn = str;
+    public final void setLableEn(String lableEn) {
+        this.LableEn = lableEn;
     }
 
-    public final void setMaxLength(int i) {
-        this.MaxLength = i;
+    public final void setMaxLength(int maxLength) {
+        this.MaxLength = maxLength;
     }
 
-    public final void setNote(String str) {
-        this.Note = str;
+    public final void setNote(String note) {
+        this.Note = note;
     }
 
-    public final void setOptions(String str) {
-        this.Options = str;
+    public final void setOptions(String options) {
+        this.Options = options;
     }
 
-    public final void setRequiredOption(String str) {
-        this.RequiredOption = str;
+    public final void setRequiredOption(String requiredOption) {
+        this.RequiredOption = requiredOption;
     }
 
-    public final void setServiceType(long j) {
-        this.ServiceType = j;
+    public final void setServiceType(long serviceType) {
+        this.ServiceType = serviceType;
     }
 
-    public final void setServiceTypeName(String str) {
-        this.ServiceTypeName = str;
+    public final void setServiceTypeName(String serviceTypeName) {
+        this.ServiceTypeName = serviceTypeName;
     }
 
-    public final void setSubscriptionTypeID(long j) {
-        this.SubscriptionTypeID = j;
+    public final void setSubscriptionTypeID(long subscriptionTypeId) {
+        this.SubscriptionTypeID = subscriptionTypeId;
     }
 
-    public final void setSubscriptionTypeName(String str) {
-        this.SubscriptionTypeName = str;
+    public final void setSubscriptionTypeName(String subscriptionTypeName) {
+        this.SubscriptionTypeName = subscriptionTypeName;
     }
 }

@@ -114,83 +114,83 @@ public class AndroidLogDto {
         return this.USER;
     }
 
-    public void setAppVer(String str) {
-        this.AppVer = str;
+    public void setAppVer(String appVer) {
+        this.AppVer = appVer;
     }
 
-    public void setBOARD(String str) {
-        this.BOARD = str;
+    public void setBOARD(String board) {
+        this.BOARD = board;
     }
 
-    public void setBRAND(String str) {
-        this.BRAND = str;
+    public void setBRAND(String brand) {
+        this.BRAND = brand;
     }
 
-    public void setBuildID(String str) {
-        this.BuildID = str;
+    public void setBuildID(String buildId) {
+        this.BuildID = buildId;
     }
 
-    public void setDEVICE(String str) {
-        this.DEVICE = str;
+    public void setDEVICE(String device) {
+        this.DEVICE = device;
     }
 
-    public void setDeviceUniqueID(String str) {
-        this.DeviceUniqueID = str;
+    public void setDeviceUniqueID(String deviceUniqueId) {
+        this.DeviceUniqueID = deviceUniqueId;
     }
 
-    public void setException(String str) {
-        this.Exception = str;
+    public void setException(String exception) {
+        this.Exception = exception;
     }
 
-    public void setFINGERPRINT(String str) {
-        this.FINGERPRINT = str;
+    public void setFINGERPRINT(String fingerprint) {
+        this.FINGERPRINT = fingerprint;
     }
 
-    public void setFingerPrintKey(UUID uuid) {
-        this.FingerPrintKey = uuid;
+    public void setFingerPrintKey(UUID fingerPrintKey) {
+        this.FingerPrintKey = fingerPrintKey;
     }
 
-    public void setHOST(String str) {
-        this.HOST = str;
+    public void setHOST(String host) {
+        this.HOST = host;
     }
 
-    public void setID(String str) {
-        this.ID = str;
+    public void setID(String id) {
+        this.ID = id;
     }
 
-    public void setINCREMENTAL_VERSION(String str) {
-        this.INCREMENTAL_VERSION = str;
+    public void setINCREMENTAL_VERSION(String incrementalVersion) {
+        this.INCREMENTAL_VERSION = incrementalVersion;
     }
 
-    public void setLang(String str) {
-        this.Lang = str;
+    public void setLang(String lang) {
+        this.Lang = lang;
     }
 
-    public void setMODEL(String str) {
-        this.MODEL = str;
+    public void setMODEL(String model) {
+        this.MODEL = model;
     }
 
-    public void setPRODUCT(String str) {
-        this.PRODUCT = str;
+    public void setPRODUCT(String product) {
+        this.PRODUCT = product;
     }
 
-    public void setRELEASE_VERSION(String str) {
-        this.RELEASE_VERSION = str;
+    public void setRELEASE_VERSION(String releaseVersion) {
+        this.RELEASE_VERSION = releaseVersion;
     }
 
-    public void setSERIAL(String str) {
-        this.SERIAL = str;
+    public void setSERIAL(String serial) {
+        this.SERIAL = serial;
     }
 
-    public void setSdk_VERSION(String str) {
-        this.Sdk_VERSION = str;
+    public void setSdk_VERSION(String sdkVersion) {
+        this.Sdk_VERSION = sdkVersion;
     }
 
-    public void setUID(UUID uuid) {
-        this.UID = uuid;
+    public void setUID(UUID uid) {
+        this.UID = uid;
     }
 
-    public void setUSER(String str) {
-        this.USER = str;
+    public void setUSER(String user) {
+        this.USER = user;
     }
 }

@@ -116,64 +116,64 @@ public class AuthorizedUserData implements Serializable {
         this.AccessLevel = accessLevel;
     }
 
-    public final void setBirthdate(String str) {
-        this.Birthdate = str;
+    public final void setBirthdate(String birthdate) {
+        this.Birthdate = birthdate;
     }
 
-    public final void setCountryID(Long l) {
-        this.CountryID = l;
+    public final void setCountryID(Long countryId) {
+        this.CountryID = countryId;
     }
 
-    public final void setEmail(String str) {
-        this.Email = str;
+    public final void setEmail(String email) {
+        this.Email = email;
     }
 
-    public final void setFullName(String str) {
-        this.FullName = str;
+    public final void setFullName(String fullName) {
+        this.FullName = fullName;
     }
 
-    public final void setIDExpiryDate(String str) {
-        this.IDExpiryDate = str;
+    public final void setIDExpiryDate(String idExpiryDate) {
+        this.IDExpiryDate = idExpiryDate;
     }
 
-    public final void setIDNumber(String str) {
-        this.IDNumber = str;
+    public final void setIDNumber(String idNumber) {
+        this.IDNumber = idNumber;
     }
 
-    public final void setIsMyNumberError(boolean z) {
-        this.IsMyNumberError = z;
+    public final void setIsMyNumberError(boolean isMyNumberError) {
+        this.IsMyNumberError = isMyNumberError;
     }
 
-    public final void setLastMyNumbersUpdate(String str) {
-        this.LastMyNumbersUpdate = str;
+    public final void setLastMyNumbersUpdate(String lastMyNumbersUpdate) {
+        this.LastMyNumbersUpdate = lastMyNumbersUpdate;
     }
 
-    public final void setMobile(String str) {
-        this.Mobile = str;
+    public final void setMobile(String mobile) {
+        this.Mobile = mobile;
     }
 
     public final void setMyNumbersInquiryStatusID(int statusId) {
         this.MyNumbersInquiryStatusID = statusId;
     }
 
-    public void setPostComplaintsTypeURL(String str) {
-        this.postComplaintsTypeURL = str;
+    public void setPostComplaintsTypeURL(String postComplaintsTypeUrl) {
+        this.postComplaintsTypeURL = postComplaintsTypeUrl;
     }
 
-    public final void setReferenceGuid(UUID uuid) {
-        this.ReferenceGuid = uuid;
+    public final void setReferenceGuid(UUID referenceGuid) {
+        this.ReferenceGuid = referenceGuid;
     }
 
-    public final void setShortName(String str) {
-        this.ShortName = str;
+    public final void setShortName(String shortName) {
+        this.ShortName = shortName;
     }
 
-    public final void setShowLimitedAccountAlert(boolean z) {
-        this.ShowLimitedAccountAlert = z;
+    public final void setShowLimitedAccountAlert(boolean showLimitedAccountAlert) {
+        this.ShowLimitedAccountAlert = showLimitedAccountAlert;
     }
 
-    public final void setToken(String str) {
-        this.Token = str;
+    public final void setToken(String token) {
+        this.Token = token;
     }
 
     public final void setUserIDTypeID(long userIdTypeId) {

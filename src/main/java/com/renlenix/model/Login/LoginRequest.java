@@ -14,15 +14,15 @@ public class LoginRequest {
         return this.AuthenticationCode;
     }
 
-    public void setAuthenticationCode(String str) {
-        this.AuthenticationCode = str;
+    public void setAuthenticationCode(String authenticationCode) {
+        this.AuthenticationCode = authenticationCode;
     }
 
     public void setLog(AndroidLogDto androidLogDto) {
         this.Log = androidLogDto;
     }
 
-    public void setUsername(String str) {
-        this.Username = str;
+    public void setUsername(String username) {
+        this.Username = username;
     }
 }

@@ -12,7 +12,7 @@ public class ActorGovernmentSectorLookup extends LookupData {
         return this.ActorGovernment;
     }
 
-    public final void setActorGovernment(ArrayList<LookupData> arrayList) {
-        this.ActorGovernment = arrayList;
+    public final void setActorGovernment(ArrayList<LookupData> actorGovernment) {
+        this.ActorGovernment = actorGovernment;
     }
 }

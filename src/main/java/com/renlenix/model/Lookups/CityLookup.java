@@ -12,7 +12,7 @@ public class CityLookup extends LookupData {
         return this.Towns;
     }
 
-    public final void setTowns(ArrayList<TownLookup> arrayList) {
-        this.Towns = arrayList;
+    public final void setTowns(ArrayList<TownLookup> towns) {
+        this.Towns = towns;
     }
 }

@@ -13,7 +13,7 @@ public class ComplaintServiceTypeLookup extends LookupData {
         return this.ServiceSubTypes;
     }
 
-    public final void setServiceSubTypes(ArrayList<LookupData> arrayList) {
-        this.ServiceSubTypes = arrayList;
+    public final void setServiceSubTypes(ArrayList<LookupData> serviceSubTypes) {
+        this.ServiceSubTypes = serviceSubTypes;
     }
 }

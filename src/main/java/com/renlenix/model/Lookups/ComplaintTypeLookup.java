@@ -12,7 +12,7 @@ public class ComplaintTypeLookup extends LookupData {
         return this.ComplaintSubtype;
     }
 
-    public final void setComplaintSubtype(ArrayList<LookupData> arrayList) {
-        this.ComplaintSubtype = arrayList;
+    public final void setComplaintSubtype(ArrayList<LookupData> complaintSubtype) {
+        this.ComplaintSubtype = complaintSubtype;
     }
 }

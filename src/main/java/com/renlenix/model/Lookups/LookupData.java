@@ -25,12 +25,12 @@ public class LookupData {
         this.NameEn = nameEn;
     }
 
-    public LookupData(long itemId, String nameAr, String nameEn, ArrayList<LookupData> arrayList) {
+    public LookupData(long itemId, String nameAr, String nameEn, ArrayList<LookupData> children) {
         this.Children = null;
         this.ItemID = itemId;
         this.NameAr = nameAr;
         this.NameEn = nameEn;
-        this.Children = arrayList;
+        this.Children = children;
     }
 
     public void copy(LookupData lookupData) {
@@ -73,20 +73,20 @@ public class LookupData {
         return this.NameEn;
     }
 
-    public void setChilds(ArrayList<LookupData> arrayList) {
-        this.Children = arrayList;
+    public void setChilds(ArrayList<LookupData> children) {
+        this.Children = children;
     }
 
     public final void setItemID(long itemId) {
         this.ItemID = itemId;
     }
 
-    public final void setNameAr(String str) {
-        this.NameAr = str;
+    public final void setNameAr(String nameAr) {
+        this.NameAr = nameAr;
     }
 
-    public final void setNameEn(String str) {
-        this.NameEn = str;
+    public final void setNameEn(String nameEn) {
+        this.NameEn = nameEn;
     }
 
     // Uses the English name when the app language is English and one is set

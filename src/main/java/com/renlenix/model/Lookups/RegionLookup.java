@@ -12,7 +12,7 @@ public class RegionLookup extends LookupData {
         return this.Cities;
     }
 
-    public final void setCities(ArrayList<CityLookup> arrayList) {
-        this.Cities = arrayList;
+    public final void setCities(ArrayList<CityLookup> cities) {
+        this.Cities = cities;
     }
 }

@@ -12,7 +12,7 @@ public class TownLookup extends LookupData {
         return this.Localitis;
     }
 
-    public final void setLocalitis(ArrayList<LookupData> arrayList) {
-        this.Localitis = arrayList;
+    public final void setLocalitis(ArrayList<LookupData> localitis) {
+        this.Localitis = localitis;
     }
 }
