@@ -48,14 +48,14 @@ public class WebViewMobel implements Serializable {
                 break;
 
             case Excellence:
-                HttpClient _context = HttpClient.getInstance();
+                HttpClient reportClient = HttpClient.getInstance();
                 if (WebUrls.reportUrl == null)
                     WebUrls.reportUrl = WebUrls.decrypt("kEN3l3yPQcCZ53chB8b2Zs3bxZoFymtTser1XY1dM13rHjwkZghoqtPALFqNcJn+4ikgi/u+8avWCLIaM88J3qlFGgLrNuWt1DFyaWSH5z4uw70d8LLbOUZSQg7TdiRiBlbDA1XVhmA7CNDcq1dDog==");
                 String reportUrl = WebUrls.reportUrl;
                 // The template expects two arguments, the reference GUID then the user GUID. With
                 // no authorized user the unformatted template is used as the url.
-                if (_context != null && HttpClient.getInstance().authorizedUserData != null) {
-                    reportUrl = String.format(reportUrl, HttpClient.getInstance().authorizedUserData.getReferenceGuid(), _context.getUserGuid());
+                if (reportClient != null && HttpClient.getInstance().authorizedUserData != null) {
+                    reportUrl = String.format(reportUrl, HttpClient.getInstance().authorizedUserData.getReferenceGuid(), reportClient.getUserGuid());
                 }
 
                 url = reportUrl;
@@ -63,14 +63,14 @@ public class WebViewMobel implements Serializable {
                 break;
 
             case Investment:
-                HttpClient _context2 = HttpClient.getInstance();
+                HttpClient demandClient = HttpClient.getInstance();
                 if (WebUrls.demandUrl == null)
                     WebUrls.demandUrl = WebUrls.decrypt("kEN3l3yPQcCZ53chB8b2Zs3bxZoFymtTser1XY1dM13rHjwkZghoqtPALFqNcJn+4ikgi/u+8avWCLIaM88J3qlFGgLrNuWt1DFyaWSH5z4uw70d8LLbOUZSQg7TdiRiicuWCdZSPUZXxcTAwTwN7g==");
                 String demandUrl = WebUrls.demandUrl;
                 // A null or empty template becomes "", so url is never null for this type.
                 if (demandUrl != null && !demandUrl.isEmpty()) {
-                    if (_context2 != null && HttpClient.getInstance().authorizedUserData != null)
-                        demandUrl = String.format(demandUrl, HttpClient.getInstance().authorizedUserData.getReferenceGuid(), _context2.getUserGuid());
+                    if (demandClient != null && HttpClient.getInstance().authorizedUserData != null)
+                        demandUrl = String.format(demandUrl, HttpClient.getInstance().authorizedUserData.getReferenceGuid(), demandClient.getUserGuid());
                 } else
                     demandUrl = "";
                 url = demandUrl;

@@ -39,26 +39,26 @@ public class MyNumberMultilingualResponse {
      * becomes 501234567, while both names keep the original text.
      */
     public final LookupData ConvertToLookup(){
-        LookupData l = new LookupData();
-        l.setItemID(Long.parseLong(this.Number));
-        l.setNameAr(this.Number);
-        l.setNameEn(this.Number);
-        return l;
+        LookupData lookup = new LookupData();
+        lookup.setItemID(Long.parseLong(this.Number));
+        lookup.setNameAr(this.Number);
+        lookup.setNameEn(this.Number);
+        return lookup;
     }
     /**
      * This parses Number the same way as ConvertToLookup and fails on the same inputs.
      */
     public final LookupDataObject ConvertToLookupObject(){
-        LookupDataObject l = new LookupDataObject();
-        l.setItemID(Long.parseLong(this.Number));
-        l.setMainTitle(this.Number);
+        LookupDataObject lookup = new LookupDataObject();
+        lookup.setItemID(Long.parseLong(this.Number));
+        lookup.setMainTitle(this.Number);
         // Arabic is chosen only when isArabic() is true. getFullType instead falls back to Arabic
         // whenever isEnglish() is false, so the two disagree if neither language is reported.
-        l.setSubTitle(HttpClient.getInstance().isArabic() ? this.TypeAr : this.TypeEn);
+        lookup.setSubTitle(HttpClient.getInstance().isArabic() ? this.TypeAr : this.TypeEn);
         // The (int) cast keeps only the low 32 bits, so an id above 2147483647 wraps to a
         // different key.
-        l.setDrawableLogo(ApiHelper.getServiceProviderLogo((int)this.ServiceProvider));
-        return l;
+        lookup.setDrawableLogo(ApiHelper.getServiceProviderLogo((int)this.ServiceProvider));
+        return lookup;
     }
 
     public final String getFullType() {
