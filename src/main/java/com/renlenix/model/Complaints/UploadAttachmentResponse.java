@@ -40,7 +40,6 @@ public class UploadAttachmentResponse {
 	@Override
 	public String toString() {
 
-		String sb = "class UploadAttachmentResponse {\n" + "  attachmentId: " + attachmentId + "\n" + "}\n";
-		return sb;
+		return "class UploadAttachmentResponse {\n" + "  attachmentId: " + attachmentId + "\n" + "}\n";
 	}
 }

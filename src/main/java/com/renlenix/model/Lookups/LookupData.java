@@ -39,7 +39,6 @@ public class LookupData {
         this.NameEn = lookupData.NameEn;
         // A null source list leaves this.Children as it was rather than clearing it.
         if (lookupData.Children != null) {
-            this.Children = new ArrayList<>();
             // The clone is shallow: the list is new, but its LookupData elements are shared with
             // the source.
             this.Children = (ArrayList) lookupData.Children.clone();
@@ -52,9 +51,8 @@ public class LookupData {
      */
     public void copy(LookupDataObject lookupDataObject) {
         this.ItemID = lookupDataObject.ItemID;
-        String str = lookupDataObject.mainTitle;
-        this.NameAr = str;
-        this.NameEn = str;
+        this.NameAr = lookupDataObject.mainTitle;
+        this.NameEn = lookupDataObject.mainTitle;
     }
 
     public ArrayList<LookupData> getChilds() {
@@ -97,7 +95,6 @@ public class LookupData {
         if (!HttpClient.getInstance().isEnglish()) {
             return this.NameAr;
         }
-        String str = this.NameEn;
-        return (str == null || str.isEmpty()) ? this.NameAr : this.NameEn;
+        return (this.NameEn == null || this.NameEn.isEmpty()) ? this.NameAr : this.NameEn;
     }
 }
