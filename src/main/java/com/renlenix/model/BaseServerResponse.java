@@ -18,7 +18,6 @@ public class BaseServerResponse {
         Status = status;
     }
 
-    @SerializedName("Data")
     public boolean getStatus() {
         return Status;
     }
