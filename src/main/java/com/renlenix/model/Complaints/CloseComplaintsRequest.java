@@ -31,9 +31,9 @@ public class CloseComplaintsRequest {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        CloseComplaintsRequest putRequest = (CloseComplaintsRequest) o;
-        return (complaintId == null ? putRequest.complaintId == null : complaintId.equals(putRequest.complaintId)) && (requestId == null ?
-                putRequest.requestId == null : requestId.equals(putRequest.requestId));
+        CloseComplaintsRequest closeComplaintsRequest = (CloseComplaintsRequest) o;
+        return (complaintId == null ? closeComplaintsRequest.complaintId == null : complaintId.equals(closeComplaintsRequest.complaintId)) && (requestId == null ?
+                closeComplaintsRequest.requestId == null : requestId.equals(closeComplaintsRequest.requestId));
     }
 
     /**

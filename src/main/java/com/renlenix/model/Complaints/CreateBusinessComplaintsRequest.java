@@ -84,16 +84,16 @@ public class CreateBusinessComplaintsRequest {
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        CreateBusinessComplaintsRequest createComplaintsRequest = (CreateBusinessComplaintsRequest) o;
+        CreateBusinessComplaintsRequest createBusinessComplaintsRequest = (CreateBusinessComplaintsRequest) o;
         // Two nulls count as equal, and a null never equals a non-null value. The getClass test
         // stops this from matching CreateBusinessElectroComplaintsRequest even when every value
         // agrees.
-        return (this.complaintKey == null ? createComplaintsRequest.complaintKey == null : this.complaintKey.equals(createComplaintsRequest.complaintKey)) &&
-                (this.complaintFormObj == null ? createComplaintsRequest.complaintFormObj == null : this.complaintFormObj.equals(createComplaintsRequest.complaintFormObj)) &&
-                (this.complainerInfoObj == null ? createComplaintsRequest.complainerInfoObj == null : this.complainerInfoObj.equals(createComplaintsRequest.complainerInfoObj)) &&
-                (this.saveOnly == null ? createComplaintsRequest.saveOnly == null : this.saveOnly.equals(createComplaintsRequest.saveOnly)) &&
-                (this.sPComplaintNo == null ? createComplaintsRequest.sPComplaintNo == null : this.sPComplaintNo.equals(createComplaintsRequest.sPComplaintNo)) &&
-                (this.sPComplaintId == null ? createComplaintsRequest.sPComplaintId == null : this.sPComplaintId.equals(createComplaintsRequest.sPComplaintId));
+        return (this.complaintKey == null ? createBusinessComplaintsRequest.complaintKey == null : this.complaintKey.equals(createBusinessComplaintsRequest.complaintKey)) &&
+                (this.complaintFormObj == null ? createBusinessComplaintsRequest.complaintFormObj == null : this.complaintFormObj.equals(createBusinessComplaintsRequest.complaintFormObj)) &&
+                (this.complainerInfoObj == null ? createBusinessComplaintsRequest.complainerInfoObj == null : this.complainerInfoObj.equals(createBusinessComplaintsRequest.complainerInfoObj)) &&
+                (this.saveOnly == null ? createBusinessComplaintsRequest.saveOnly == null : this.saveOnly.equals(createBusinessComplaintsRequest.saveOnly)) &&
+                (this.sPComplaintNo == null ? createBusinessComplaintsRequest.sPComplaintNo == null : this.sPComplaintNo.equals(createBusinessComplaintsRequest.sPComplaintNo)) &&
+                (this.sPComplaintId == null ? createBusinessComplaintsRequest.sPComplaintId == null : this.sPComplaintId.equals(createBusinessComplaintsRequest.sPComplaintId));
     }
 
     @Override

@@ -89,15 +89,15 @@ public class CreateBusinessElectroComplaintsRequest {
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        CreateBusinessElectroComplaintsRequest createComplaintsRequest = (CreateBusinessElectroComplaintsRequest) o;
+        CreateBusinessElectroComplaintsRequest createBusinessElectroComplaintsRequest = (CreateBusinessElectroComplaintsRequest) o;
         // Compares field by field, and two nulls count as a match. The complaintFormObj comparison
         // relies on ElectroComplaintFormObject's own equals.
-        return (this.complaintKey == null ? createComplaintsRequest.complaintKey == null : this.complaintKey.equals(createComplaintsRequest.complaintKey)) &&
-                (this.complaintFormObj == null ? createComplaintsRequest.complaintFormObj == null : this.complaintFormObj.equals(createComplaintsRequest.complaintFormObj)) &&
-                (this.complainerInfoObj == null ? createComplaintsRequest.complainerInfoObj == null : this.complainerInfoObj.equals(createComplaintsRequest.complainerInfoObj)) &&
-                (this.saveOnly == null ? createComplaintsRequest.saveOnly == null : this.saveOnly.equals(createComplaintsRequest.saveOnly)) &&
-                (this.sPComplaintNo == null ? createComplaintsRequest.sPComplaintNo == null : this.sPComplaintNo.equals(createComplaintsRequest.sPComplaintNo)) &&
-                (this.sPComplaintId == null ? createComplaintsRequest.sPComplaintId == null : this.sPComplaintId.equals(createComplaintsRequest.sPComplaintId));
+        return (this.complaintKey == null ? createBusinessElectroComplaintsRequest.complaintKey == null : this.complaintKey.equals(createBusinessElectroComplaintsRequest.complaintKey)) &&
+                (this.complaintFormObj == null ? createBusinessElectroComplaintsRequest.complaintFormObj == null : this.complaintFormObj.equals(createBusinessElectroComplaintsRequest.complaintFormObj)) &&
+                (this.complainerInfoObj == null ? createBusinessElectroComplaintsRequest.complainerInfoObj == null : this.complainerInfoObj.equals(createBusinessElectroComplaintsRequest.complainerInfoObj)) &&
+                (this.saveOnly == null ? createBusinessElectroComplaintsRequest.saveOnly == null : this.saveOnly.equals(createBusinessElectroComplaintsRequest.saveOnly)) &&
+                (this.sPComplaintNo == null ? createBusinessElectroComplaintsRequest.sPComplaintNo == null : this.sPComplaintNo.equals(createBusinessElectroComplaintsRequest.sPComplaintNo)) &&
+                (this.sPComplaintId == null ? createBusinessElectroComplaintsRequest.sPComplaintId == null : this.sPComplaintId.equals(createBusinessElectroComplaintsRequest.sPComplaintId));
     }
 
     @Override
