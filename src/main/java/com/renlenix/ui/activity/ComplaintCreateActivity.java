@@ -261,21 +261,21 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
         // Selecting a subscription type fires its listener, which rebuilds the complaint sub-type
         // list.
         if (this.selectedNumber.getSubscriptionType() > 0) {
-            subscriptionTypeSpinner.spinnerPickerWindow.selectById((long) this.selectedNumber.getSubscriptionType());
+            subscriptionTypeSpinner.spinnerPickerWindow.selectById(this.selectedNumber.getSubscriptionType());
             subscriptionTypeLayout.setVisibility(View.GONE);
         } else {
             subscriptionTypeLayout.setVisibility(View.VISIBLE);
         }
 
         if (this.selectedNumber.getServiceType() > 0) {
-            serviceTypeSpinner.spinnerPickerWindow.selectById((long) this.selectedNumber.getServiceType());
+            serviceTypeSpinner.spinnerPickerWindow.selectById(this.selectedNumber.getServiceType());
             serviceTypeLayout.setVisibility(View.GONE);
         } else {
             serviceTypeLayout.setVisibility(View.VISIBLE);
         }
 
         if (this.selectedNumber.getServiceProvider() > 0) {
-            serviceProviderSpinner.spinnerPickerWindow.selectById((long) this.selectedNumber.getServiceProvider());
+            serviceProviderSpinner.spinnerPickerWindow.selectById(this.selectedNumber.getServiceProvider());
             serviceProviderLayout.setVisibility(View.GONE);
         } else {
             serviceProviderLayout.setVisibility(View.VISIBLE);
@@ -773,7 +773,7 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
                                             .inflate(R.layout.dynamic_choose, builder.container, false);
                                     builder.container.addView(chooseLayout);
                                     chooseLayout.setTag(data);
-                                    SpinnerPicker picker = (SpinnerPicker) chooseLayout.findViewById(R.id.dynamic_spinner_picker);
+                                    SpinnerPicker picker = chooseLayout.findViewById(R.id.dynamic_spinner_picker);
                                     String apiID = data.getApiID();
                                     // Only Region gets its items here, from ApiHelper.regions.
                                     // Governorate, Subgovernorate and Neighbourhood start empty

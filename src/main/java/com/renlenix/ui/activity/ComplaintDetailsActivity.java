@@ -198,7 +198,7 @@ public class ComplaintDetailsActivity extends BaseActivity
         complaintEvents.fileCallback = this;
         ComplaintRefresher.INSTANCE.refreshCallback = this;
 
-        itemList = (WrapedListView) findViewById(R.id.lisview_complaint_details_item);
+        itemList = findViewById(R.id.lisview_complaint_details_item);
         ArrayList<UserShortComplaintsDto> items = new ArrayList<>();
         // The card list always holds exactly one entry, the complaint passed in.
         items.add(complaintDetailsExtra.getUserShortComplaintsDto().getCopy());
@@ -213,8 +213,8 @@ public class ComplaintDetailsActivity extends BaseActivity
                 // parent's layout params and addView runs exactly once.
                 View view = getLayoutInflater().inflate(R.layout.item_complaint_details, complainerLayout, false);
                 complainerLayout.addView(view);
-                TextView titleText = (TextView) view.findViewById(R.id.TV_title);
-                TextView valueText = (TextView) view.findViewById(R.id.TV_value);
+                TextView titleText = view.findViewById(R.id.TV_title);
+                TextView valueText = view.findViewById(R.id.TV_value);
                 valueText.setText(complainerInfoList.get(i).getValue());
                 titleText.setText(complainerInfoList.get(i).getLabel());
             }
@@ -224,8 +224,8 @@ public class ComplaintDetailsActivity extends BaseActivity
             for (int i = 0; i < complaintDetailList.size(); i++) {
                 View view = getLayoutInflater().inflate(R.layout.item_complaint_details, complaintDetailsLayout, false);
                 complaintDetailsLayout.addView(view);
-                TextView titleText = (TextView) view.findViewById(R.id.TV_title);
-                TextView valueText = (TextView) view.findViewById(R.id.TV_value);
+                TextView titleText = view.findViewById(R.id.TV_title);
+                TextView valueText = view.findViewById(R.id.TV_value);
                 valueText.setText(complaintDetailList.get(i).getValue());
                 titleText.setText(complaintDetailList.get(i).getLabel());
             }
@@ -365,18 +365,18 @@ public class ComplaintDetailsActivity extends BaseActivity
                 dialog.setContentView(R.layout.popup_complaint_rate);
                 // Touches outside do not close the dialog. Back still does, because setCancelable
                 // is not called here.
-                dialog.setCanceledOnTouchOutside((false));
+                dialog.setCanceledOnTouchOutside(false);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
                 // The width is in pixels, not dp. For example, a 1080 px wide screen gives 980 px.
                 params.width = getDisplayMetrics().widthPixels - 100;
-                TextView question1Text = (TextView) dialog.findViewById(R.id.TV_complaint_rating_q1);
-                TextView question2Text = (TextView) dialog.findViewById(R.id.TV_complaint_rating_q2);
-                TextView question3Text = (TextView) dialog.findViewById(R.id.TV_complaint_rating_q3);
-                RatingBar ratingBar1 = (RatingBar) dialog.findViewById(R.id.rating_complaint_first);
-                RatingBar ratingBar2 = (RatingBar) dialog.findViewById(R.id.rating_complaint_second);
-                RatingBar ratingBar3 = (RatingBar) dialog.findViewById(R.id.rating_complaint_third);
-                Button rateButton = (Button) dialog.findViewById(R.id.btn_complain_rating_submit);
+                TextView question1Text = dialog.findViewById(R.id.TV_complaint_rating_q1);
+                TextView question2Text = dialog.findViewById(R.id.TV_complaint_rating_q2);
+                TextView question3Text = dialog.findViewById(R.id.TV_complaint_rating_q3);
+                RatingBar ratingBar1 = dialog.findViewById(R.id.rating_complaint_first);
+                RatingBar ratingBar2 = dialog.findViewById(R.id.rating_complaint_second);
+                RatingBar ratingBar3 = dialog.findViewById(R.id.rating_complaint_third);
+                Button rateButton = dialog.findViewById(R.id.btn_complain_rating_submit);
                 RatingQuestionsObj ratingQuestionsObj = followUpResponse.getRatingQuestions();
                 question1Text.setText(ratingQuestionsObj.getQ1Text());
                 question2Text.setText(ratingQuestionsObj.getQ2Text());
@@ -437,7 +437,7 @@ public class ComplaintDetailsActivity extends BaseActivity
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.popup_compalaint_created);
-        dialog.setCanceledOnTouchOutside((false));
+        dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = getDisplayMetrics().widthPixels - 100;

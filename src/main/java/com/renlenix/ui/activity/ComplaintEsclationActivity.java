@@ -42,10 +42,10 @@ public class ComplaintEsclationActivity extends BaseActivity implements Escalati
 
         EscalationService.INSTANCE.callback = this;
 
-        serviceProviderInputLayout = (TextInputLayout) findViewById(R.id.serviceProviderLayout);
-        serviceProviderSpinner = (SpinnerPicker) findViewById(R.id.serviceProviderSpinnerPicker);
-        serviceNoInput = (TextInputLayout) findViewById(R.id.serviceNoLayout);
-        complaintNoInput = (TextInputLayout) findViewById(R.id.complaintNoLayout);
+        serviceProviderInputLayout = findViewById(R.id.serviceProviderLayout);
+        serviceProviderSpinner = findViewById(R.id.serviceProviderSpinnerPicker);
+        serviceNoInput = findViewById(R.id.serviceNoLayout);
+        complaintNoInput = findViewById(R.id.complaintNoLayout);
 
         ApiHelper.setupSpinner(this, serviceProviderSpinner, AssetLoader.INSTANCE.readAsset(this, "ServiceProviders.json"), null, R.string.service_provider);
     }

@@ -76,7 +76,7 @@ public class OffersActivity extends BaseActivity implements
     public int defaultPageSize = 30;
     public boolean reachedEnd = false;
 
-    public android.widget.SearchView searchView;
+    public SearchView searchView;
     public ImageView closeSearchButton, searchButton;
     public EditText searchText;
 

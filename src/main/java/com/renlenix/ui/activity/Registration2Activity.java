@@ -521,39 +521,39 @@ public class Registration2Activity extends BaseStepsActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registration);
 
-        stepFlipper = (ViewFlipper) findViewById(R.id.view_flipper);
+        stepFlipper = findViewById(R.id.view_flipper);
         // Four steps, matching cases 0 to 3 of the next-button switch.
         setupSteps(stepFlipper, 4);
         initHeader();
 
-        registerLayout = (LinearLayout) findViewById(R.id.layout_register_main);
-        nextButton = (ImageView) findViewById(R.id.btn_step_next);
-        idTypeLayout = (TextInputLayout) findViewById(R.id.idTypeLayout);
-        idNumberLayout = (TextInputLayout) findViewById(R.id.idNumberLayout);
-        nationalitySpinner = (SpinnerPicker) findViewById(R.id.nationalitySpinnerPicker);
-        idTypeSpinner = (SpinnerPicker) findViewById(R.id.idTypeSpinnerPicker);
+        registerLayout = findViewById(R.id.layout_register_main);
+        nextButton = findViewById(R.id.btn_step_next);
+        idTypeLayout = findViewById(R.id.idTypeLayout);
+        idNumberLayout = findViewById(R.id.idNumberLayout);
+        nationalitySpinner = findViewById(R.id.nationalitySpinnerPicker);
+        idTypeSpinner = findViewById(R.id.idTypeSpinnerPicker);
 
-        fullNameLayout = (TextInputLayout) findViewById(R.id.fullNameLayout);
-        nationalityLayout = (TextInputLayout) findViewById(R.id.nationalityLayout);
+        fullNameLayout = findViewById(R.id.fullNameLayout);
+        nationalityLayout = findViewById(R.id.nationalityLayout);
 
-        expireDateGregorianLayout = (TextInputLayout) findViewById(R.id.expireDateGregorianLayout);
+        expireDateGregorianLayout = findViewById(R.id.expireDateGregorianLayout);
         // The Input fields are the layouts' own EditTexts. Writes to them through applyPickedDate
         // are read back as the layouts' text during validation.
         expireDateGregorianInput = expireDateGregorianLayout.getEditText();
 
-        expireDateHijriLayout = (TextInputLayout) findViewById(R.id.expireDateHijriLayout);
+        expireDateHijriLayout = findViewById(R.id.expireDateHijriLayout);
         expireDateHijriInput = expireDateHijriLayout.getEditText();
 
-        birthDateGregorianLayout = (TextInputLayout) findViewById(R.id.birthDateGregorianLayout);
+        birthDateGregorianLayout = findViewById(R.id.birthDateGregorianLayout);
         birthDateGregorianInput = birthDateGregorianLayout.getEditText();
 
-        birthDateHijriLayout = (TextInputLayout) findViewById(R.id.birthDateHijriLayout);
+        birthDateHijriLayout = findViewById(R.id.birthDateHijriLayout);
         birthDateHijriInput = birthDateHijriLayout.getEditText();
 
         /* OTP Verification */
-        mobileLayout = (TextInputLayout) findViewById(R.id.txtMobileNumber);
+        mobileLayout = findViewById(R.id.txtMobileNumber);
         fullNameInput = findViewById(R.id.txtFullName);
-        skipVerificationButton = (Button) findViewById(R.id.btnSkipVerification);
+        skipVerificationButton = findViewById(R.id.btnSkipVerification);
         resendOtpButton = findViewById(R.id.btnOtpViewResendOtp);
         pinView = findViewById(R.id.pinview);
         otpTimerText = findViewById(R.id.otp_timer);
@@ -563,7 +563,7 @@ public class Registration2Activity extends BaseStepsActivity
         /* OTP Verification - Ends here */
 
         /* Last step */
-        emailLayout = (TextInputLayout) findViewById(R.id.txtEmail);
+        emailLayout = findViewById(R.id.txtEmail);
         /* Last step - Ends here*/
 
         ApiHelper.setupIdTypeSpinner(this,
