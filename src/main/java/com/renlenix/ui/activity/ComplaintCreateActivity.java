@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
@@ -747,10 +748,10 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
                                         if (data.getIsRequired()) {
                                             layout.setHint(lable);
                                         }
-                                        // Input type 0 keeps the keyboard closed. The value is
+                                        // No input type keeps the keyboard closed. The value is
                                         // filled in by the map picker through the focus and click
                                         // listeners.
-                                        layout.getEditText().setInputType(0);
+                                        layout.getEditText().setInputType(InputType.TYPE_NULL);
                                         layout.getEditText().setOnFocusChangeListener(new MapFocusListener(builder, layout));
                                         layout.getEditText().setOnClickListener(new MapClickListener(builder, layout));
                                         builder.fields.put(data.getApiID(), new FieldHolder(data, layout, layout.getEditText()));
@@ -829,7 +830,7 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
                                     if (data.getIsRequired()) {
                                         layout.setHint(lable);
                                     }
-                                    layout.getEditText().setInputType(0);
+                                    layout.getEditText().setInputType(InputType.TYPE_NULL);
                                     layout.getEditText().setOnFocusChangeListener(new DateFocusListener(builder, layout));
                                     layout.getEditText().setOnClickListener(new DateClickListener(builder, layout));
                                     builder.fields.put(data.getApiID(), new FieldHolder(data, layout, layout.getEditText()));

@@ -2,6 +2,7 @@ package com.renlenix.ui.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -95,7 +96,7 @@ public class FirstActivity extends BaseActivity {
                 dialog.setCanceledOnTouchOutside(false);
                 // A transparent window background leaves only the popup layout's own shape
                 // visible.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 DisplayMetrics displayMetrics = getDisplayMetrics();
                 int width = displayMetrics.widthPixels;

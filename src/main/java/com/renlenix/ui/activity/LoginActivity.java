@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.fingerprint.FingerprintManager;
@@ -11,6 +12,7 @@ import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Handler;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
@@ -337,10 +339,9 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
                 }
                 try {
                     helper.keyStore.load(null);
-                    // Purpose 3 combines encrypt (1) and decrypt (2). The AES/CBC/PKCS7 key needs
-                    // user authentication before use. A key is generated on every tap under the
-                    // same alias.
-                    keyGenerator.init(new KeyGenParameterSpec.Builder("CITC_KEY", 3).setBlockModes("CBC")
+                    // The AES/CBC/PKCS7 key encrypts and decrypts, and needs user authentication
+                    // before use. A key is generated on every tap under the same alias.
+                    keyGenerator.init(new KeyGenParameterSpec.Builder("CITC_KEY", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes("CBC")
                             .setUserAuthenticationRequired(true).setEncryptionPaddings("PKCS7Padding").build());
                     keyGenerator.generateKey();
                 } catch (NoSuchAlgorithmException | InvalidAlgorithmParameterException | CertificateException | IOException e) {
@@ -353,8 +354,7 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
                     FingerprintManager.CryptoObject cryptoObject = new FingerprintManager.CryptoObject(helper.cipher);
                     FingerprintManager fingerprintManager = helper.fingerprintManager;
                     helper.cancellationSignal = new CancellationSignal();
-                    // 0 is PERMISSION_GRANTED.
-                    if (ContextCompat.checkSelfPermission(helper.context, "android.permission.USE_FINGERPRINT") == 0) {
+                    if (ContextCompat.checkSelfPermission(helper.context, "android.permission.USE_FINGERPRINT") == PackageManager.PERMISSION_GRANTED) {
                         fingerprintManager.authenticate(cryptoObject, helper.cancellationSignal, 0, helper, null);
                     }
                     authStarted = true;

@@ -99,7 +99,7 @@ public class WebviewActivity extends BaseActivity {
                 filePathCallback = null;
 
             } else {
-                if (Build.VERSION.SDK_INT <= 19) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                     super.onActivityResult(requestCode, resultCode, intent);
                 }
             }
