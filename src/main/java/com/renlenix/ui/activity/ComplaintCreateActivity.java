@@ -574,13 +574,11 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
      * taps, even when validation then fails.
      */
     public void onClick(View v) {
-        View btnView = v;
-        int btnId = btnView.getId();
         KeyboardHelper.hideKeyboard(this);
-        btnView.setEnabled(false);
-        btnView.postDelayed(new DelayedEnableTask(btnView), 1000);
+        v.setEnabled(false);
+        v.postDelayed(new DelayedEnableTask(v), 1000);
 
-        switch (btnId) {
+        switch (v.getId()) {
             case R.id.btn_complaint_attachment_add:
                 // Item id 0 is treated as "nothing chosen" throughout this class.
                 if (((LookupData) this.attachmentTypeSpinner.getSelectedItem()).getItemID() == 0) {
@@ -708,13 +706,13 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
                                 // type spinners to hold a selection, because getItemID is called
                                 // on each without a null check.
                                 long complaintSubId = ((LookupData) this.complaintTypeSubSpinner.getSelectedItem()).getItemID();
-                                long sub1Id = ((LookupData) this.subscriptionTypeSpinner.getSelectedItem()).getItemID();
-                                long sub2Id = ((LookupData) this.serviceTypeSpinner.getSelectedItem()).getItemID();
+                                long subscriptionTypeId = ((LookupData) this.subscriptionTypeSpinner.getSelectedItem()).getItemID();
+                                long serviceTypeId = ((LookupData) this.serviceTypeSpinner.getSelectedItem()).getItemID();
                                 List<ComplaintFieldMetaData> allFields = ComplaintFieldsLoader.instance.loadFields(this);
                                 for (ComplaintFieldMetaData item : allFields) {
                                     if (item.getComplaintTypeSubID() == complaintSubId
-                                            && (item.getSubscriptionTypeID() == 0 || item.getSubscriptionTypeID() == sub1Id)
-                                            && (item.getServiceType() == 0 || item.getServiceType() == sub2Id)) {
+                                            && (item.getSubscriptionTypeID() == 0 || item.getSubscriptionTypeID() == subscriptionTypeId)
+                                            && (item.getServiceType() == 0 || item.getServiceType() == serviceTypeId)) {
                                         matchingFields.add(item);
                                     }
                                 }
@@ -952,22 +950,22 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
                                 // This depends on the view order of R.layout.dynamic_choose: the
                                 // first child is the TextInputLayout and the picker is its child
                                 // at index 2. Reordering the layout breaks these casts.
-                                final TextInputLayout l = (TextInputLayout) ((LinearLayout) fieldView).getChildAt(0);
-                                if (l.getVisibility() != View.VISIBLE)
+                                final TextInputLayout chooseInputLayout = (TextInputLayout) ((LinearLayout) fieldView).getChildAt(0);
+                                if (chooseInputLayout.getVisibility() != View.VISIBLE)
                                     continue;
-                                final SpinnerPicker s = (SpinnerPicker) l.getChildAt(2);
+                                final SpinnerPicker choosePicker = (SpinnerPicker) chooseInputLayout.getChildAt(2);
 
-                                LookupData selectedChoice = (LookupData) s.getSelectedItem();
+                                LookupData selectedChoice = (LookupData) choosePicker.getSelectedItem();
                                 boolean chooseValid;
                                 // An item id of 0 fails the check. A null selection is treated as
                                 // chosen.
                                 if (selectedChoice != null && selectedChoice.getItemID() == 0) {
-                                    Validator.setSpinnerError(s, BaseApp.instance.getResources().getString(R.string.please_choose) + " " + data.getLable());
-                                    l.setError("");
-                                    Validator.focusField(l);
+                                    Validator.setSpinnerError(choosePicker, BaseApp.instance.getResources().getString(R.string.please_choose) + " " + data.getLable());
+                                    chooseInputLayout.setError("");
+                                    Validator.focusField(chooseInputLayout);
                                     chooseValid = false;
                                 } else {
-                                    l.setError(null);
+                                    chooseInputLayout.setError(null);
                                     chooseValid = true;
                                 }
                                 valid = chooseValid && valid;
@@ -986,7 +984,7 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
                         // When both SIMAH fields exist and SIMAHUserStatus reads "true",
                         // AccountNumber becomes required. Any exception in that check leaves it
                         // passing.
-                        boolean passedDateValidation = true;
+                        boolean passedAccountNumberValidation = true;
                         //SIMAH users must give their account number
                         if (this.formValues.fields.containsKey("SIMAHUserStatus") &&
                                 this.formValues.fields.containsKey("AccountNumber")) {
@@ -1001,13 +999,13 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
 
                             if (isSimah) {
                                 try {
-                                    passedDateValidation = Validator.validateRequired((TextInputLayout) holder.view, holder.metaData.getLableAr());
+                                    passedAccountNumberValidation = Validator.validateRequired((TextInputLayout) holder.view, holder.metaData.getLableAr());
                                 } catch (Exception e) {
                                 }
                             }
                         }
 
-                        if (!valid || !passedDateValidation) {
+                        if (!valid || !passedAccountNumberValidation) {
                             break;
                         }
                         showStep(2);

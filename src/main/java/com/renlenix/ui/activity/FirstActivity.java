@@ -47,7 +47,7 @@ public class FirstActivity extends BaseActivity {
         // --------------
 
         // Check File
-        String[] s = {"/system/app/Superuser.apk", "/system/etc/init.d/99SuperSUDaemon", "/system/xbin/daemonsu",
+        String[] suPaths = {"/system/app/Superuser.apk", "/system/etc/init.d/99SuperSUDaemon", "/system/xbin/daemonsu",
                 "/dev/com.koushikdutta.superuser.daemon", "/data/local/su", "/data/local/xbin/su", "/data/local/bin/su",
                 "/system/bin/su", "/system/xbin/su", "/system/xbin/busybox", "/system/sd/xbin/su",
                 "/system/bin/failsafe/su", "/sbin/su", "/su/bin/su"};
@@ -55,9 +55,8 @@ public class FirstActivity extends BaseActivity {
         // The device counts as rooted if any one of the listed paths exists. The shell check runs
         // only when none is found.
         boolean rootedFile = false;
-        for (int i = 0; i < s.length; i++) {
-            String temp = s[i];
-            if (new File(temp).exists()) {
+        for (int i = 0; i < suPaths.length; i++) {
+            if (new File(suPaths[i]).exists()) {
                 rootedFile = true;
                 break;
             }
@@ -86,9 +85,7 @@ public class FirstActivity extends BaseActivity {
             rootedFile = rooted;
         }
 
-        boolean rootedAggregated = rootedFile;
-
-        if (rootedAggregated) {
+        if (rootedFile) {
             try {
                 final Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -148,7 +145,6 @@ public class FirstActivity extends BaseActivity {
                 intent = new Intent(FirstActivity.this, LoginActivity.class);
 
             startActivity(intent);
-            finish();
             finish();
         }
     }

@@ -177,17 +177,17 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
      */
     public final void handleAuthResponse(ServerResponse<AuthorizedUserData> serverResponse) {
         if (serverResponse.getStatus()) {
-            String _message = serverResponse.getMessage();
+            String message = serverResponse.getMessage();
             // A failure while showing the message is swallowed so that saving the user and
             // navigating still happen.
             try {
                 hideLoading();
-                showMessage(_message);
+                showMessage(message);
             } catch (Exception ignored) {
             }
 
-            AuthorizedUserData _userData = serverResponse.getData();
-            UserStorage.from(this).saveUser(_userData);
+            AuthorizedUserData userData = serverResponse.getData();
+            UserStorage.from(this).saveUser(userData);
 
             Handler handler = new Handler();
             handler.postDelayed(() -> {
@@ -215,9 +215,8 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
             verifyOTPRequest.setCode(Integer.parseInt(OTPCode));
             verifyOTPRequest.setReferenceGuid(loginResponse.getReferenceGuid());
 
-            AuthService authService = AuthService.instance;
             String url = ApiHelper.buildUrl("/Users/VerfiyLoginOTP");
-            ApiClient.getService().verifyLoginOtp(url, verifyOTPRequest).enqueue(authService.verifyOtpCallback);
+            ApiClient.getService().verifyLoginOtp(url, verifyOTPRequest).enqueue(AuthService.instance.verifyOtpCallback);
         }
     }
 
@@ -260,11 +259,11 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
     @Override
     public void onUserAuthorized(ServerResponse<AuthorizedUserData> serverResponse) {
         if(serverResponse.getStatus()){
-            AuthorizedUserData _userData = serverResponse.getData();
+            AuthorizedUserData userData = serverResponse.getData();
             // If the stored fingerprint belongs to a different user (its GUID does not match), the
             // fingerprint key is dropped so it no longer applies to this account.
             if(storage.getFingerprintReference() != null)
-                if(!_userData.getReferenceGuid().toString().equals(storage.getFingerprintReference()))
+                if(!userData.getReferenceGuid().toString().equals(storage.getFingerprintReference()))
                     storage.preferences.edit().remove("com.renlenix.sa.app.FINGERPRINT_KEY").apply();
         }
         // Runs for both success and failure; the error path shows the server message.
@@ -277,8 +276,7 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
         // even when a case returns early.
         view.setEnabled(false);
         view.postDelayed(new DelayedEnableTask(view), 1000);
-        int id = view.getId();
-        switch (id) {
+        switch (view.getId()) {
             case R.id.btnLogin:
                 if (!Validator.validateRequired(inputLayoutIdNumber, getString(R.string.id_number)))
                     return;
@@ -352,10 +350,9 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
                 // callbacks, and its cancellationSignal lets the cancel button stop the scan.
                 if (helper.initCipher()) {
                     FingerprintManager.CryptoObject cryptoObject = new FingerprintManager.CryptoObject(helper.cipher);
-                    FingerprintManager fingerprintManager = helper.fingerprintManager;
                     helper.cancellationSignal = new CancellationSignal();
                     if (ContextCompat.checkSelfPermission(helper.context, "android.permission.USE_FINGERPRINT") == PackageManager.PERMISSION_GRANTED) {
-                        fingerprintManager.authenticate(cryptoObject, helper.cancellationSignal, 0, helper, null);
+                        helper.fingerprintManager.authenticate(cryptoObject, helper.cancellationSignal, 0, helper, null);
                     }
                     authStarted = true;
                 }
@@ -388,8 +385,8 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
                 break;
             case R.id.btn_login_national_access:
                 if(isNetworkAvailable()) {
-                    Intent _intent = new Intent(activity, NafazActivity.class);
-                    startActivity(_intent);
+                    Intent nafazIntent = new Intent(activity, NafazActivity.class);
+                    startActivity(nafazIntent);
                 }
                 break;
             case R.id.TV_login_change_lang:

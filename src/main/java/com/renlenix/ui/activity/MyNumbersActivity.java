@@ -86,8 +86,7 @@ public class MyNumbersActivity extends BaseActivity implements NumbersService.Re
     public void onClick(final View view) {
         view.setEnabled(false);
         view.postDelayed(new DelayedEnableTask(view), 1000);
-        int id = view.getId();
-        switch (id) {
+        switch (view.getId()) {
             case R.id.btn_refresh:
                 if (!isNetworkAvailable()) return;
                 userData = HttpClient.getInstance().authorizedUserData;

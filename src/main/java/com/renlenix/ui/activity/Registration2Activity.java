@@ -99,10 +99,10 @@ public class Registration2Activity extends BaseStepsActivity
 
     public void sendMobileForOtp(boolean skipVerification) {
         if (!Validator.isValidMobile(mobileLayout))return;
-        String mNo = mobileLayout.getEditText().getText().toString().trim();
+        String mobileNo = mobileLayout.getEditText().getText().toString().trim();
 
         SubmitMobileForOtpRequest submitReq = new SubmitMobileForOtpRequest();
-        submitReq.setMobileNo(mNo);
+        submitReq.setMobileNo(mobileNo);
         submitReq.setSkipMobileVerification(skipVerification);
         submitReq.setReferenceGuid(this.createUserResponse.getReferenceGuid());
 
@@ -205,7 +205,7 @@ public class Registration2Activity extends BaseStepsActivity
                         }
 
                         if (expireDateGregorianLayout.getVisibility() == View.VISIBLE) {
-                            boolean isGValid = false;
+                            boolean isDateValid = false;
                             String selectedDate = expireDateGregorianLayout.getEditText().getText().toString();
                             if (selectedDate.isEmpty()) {
                                 expireDateGregorianLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date));
@@ -228,7 +228,7 @@ public class Registration2Activity extends BaseStepsActivity
                                                             (expireDateCal.get(Calendar.MONTH) == currentDateCal.get(Calendar.MONTH) &&
                                                                     expireDateCal.get(Calendar.DAY_OF_MONTH) >= currentDateCal.get(Calendar.DAY_OF_MONTH))))){
                                         expireDateGregorianLayout.setError(null);
-                                        isGValid = true;
+                                        isDateValid = true;
                                     } else {
                                         expireDateGregorianLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date_valid));
                                         Validator.focusField(expireDateGregorianLayout);
@@ -238,11 +238,11 @@ public class Registration2Activity extends BaseStepsActivity
                                     Validator.focusField(expireDateGregorianLayout);
                                 }
                             }
-                            if (!isGValid || !isValid)
+                            if (!isDateValid || !isValid)
                                 isValid = false;
                         }
                         if (expireDateHijriLayout.getVisibility() == View.VISIBLE) {
-                            boolean isGValid = false;
+                            boolean isDateValid = false;
                             String selectedDate = expireDateHijriLayout.getEditText().getText().toString();
                             if (selectedDate.isEmpty()) {
                                 expireDateHijriLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date));
@@ -265,7 +265,7 @@ public class Registration2Activity extends BaseStepsActivity
                                                             (expireDateCal.get(Calendar.MONTH) == currentDateHijri.get(Calendar.MONTH) &&
                                                                     expireDateCal.get(Calendar.DAY_OF_MONTH) >= currentDateHijri.get(Calendar.DAY_OF_MONTH))))){
                                         expireDateHijriLayout.setError(null);
-                                        isGValid = true;
+                                        isDateValid = true;
                                     }else{
                                         expireDateHijriLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date_valid));
                                         Validator.focusField(expireDateHijriLayout);
@@ -276,13 +276,13 @@ public class Registration2Activity extends BaseStepsActivity
                                 }
                             }
 
-                            if (!isGValid || !isValid) {
+                            if (!isDateValid || !isValid) {
                                 isValid = false;
                             }
                         }
 
                         if (birthDateGregorianLayout.getVisibility() == View.VISIBLE) {
-                            boolean isGValid = false;
+                            boolean isDateValid = false;
                             String selectedDate = birthDateGregorianLayout.getEditText().getText().toString();
                             if (selectedDate.isEmpty()) {
                                 birthDateGregorianLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date));
@@ -301,7 +301,7 @@ public class Registration2Activity extends BaseStepsActivity
                                                             (birthdateCal.get(Calendar.MONTH) == currentDateCal.get(Calendar.MONTH) &&
                                                                     birthdateCal.get(Calendar.DAY_OF_MONTH) < currentDateCal.get(Calendar.DAY_OF_MONTH))))){
                                         birthDateGregorianLayout.setError(null);
-                                        isGValid = true;
+                                        isDateValid = true;
                                     } else {
                                         birthDateGregorianLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date_valid));
                                         Validator.focusField(birthDateGregorianLayout);
@@ -311,12 +311,12 @@ public class Registration2Activity extends BaseStepsActivity
                                     Validator.focusField(birthDateGregorianLayout);
                                 }
                             }
-                            if (!isGValid || !isValid)
+                            if (!isDateValid || !isValid)
                                 isValid = false;
                         }
 
                         if (birthDateHijriLayout.getVisibility() == View.VISIBLE) {
-                            boolean isGValid = false;
+                            boolean isDateValid = false;
                             String selectedDate = birthDateHijriLayout.getEditText().getText().toString();
                             if (selectedDate.isEmpty()) {
                                 birthDateHijriLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date));
@@ -334,7 +334,7 @@ public class Registration2Activity extends BaseStepsActivity
                                                             (birthdateCal.get(Calendar.MONTH) == currentDateHijri.get(Calendar.MONTH) &&
                                                                     birthdateCal.get(Calendar.DAY_OF_MONTH) < currentDateHijri.get(Calendar.DAY_OF_MONTH))))){
                                         birthDateHijriLayout.setError(null);
-                                        isGValid = true;
+                                        isDateValid = true;
                                     }else{
                                         birthDateHijriLayout.setError(BaseApp.instance.getResources().getString(R.string.validation_insert_date_valid));
                                         Validator.focusField(birthDateHijriLayout);
@@ -344,7 +344,7 @@ public class Registration2Activity extends BaseStepsActivity
                                     Validator.focusField(birthDateHijriLayout);
                                 }
                             }
-                            if (!isGValid || !isValid) {
+                            if (!isDateValid || !isValid) {
                                 isValid = false;
                             }
                         }
@@ -492,11 +492,11 @@ public class Registration2Activity extends BaseStepsActivity
                 break;
             case R.id.btnOtpViewResendOtp:
                 // Resend reuses whatever is in the mobile field and does not validate it again.
-                String mNo = mobileLayout.getEditText().getText().toString().trim();
+                String mobileNo = mobileLayout.getEditText().getText().toString().trim();
 
                 SubmitMobileForOtpRequest submitReq = new SubmitMobileForOtpRequest();
                 submitReq.setReferenceGuid(this.createUserResponse.getReferenceGuid());
-                submitReq.setMobileNo(mNo);
+                submitReq.setMobileNo(mobileNo);
 
                 if (isConnected()) {
                     OtpPresenter otpPresenter = OtpPresenter.INSTANCE;
@@ -594,7 +594,6 @@ public class Registration2Activity extends BaseStepsActivity
         if(stepFlipper.getDisplayedChild()==2 && pinAutoSubmitEnabled){
             pinAutoSubmitEnabled = false;
             pinView.setPinCode(message);
-            pinAutoSubmitEnabled = false;
             // Goes through the same onClick path as a tap, including the 4-character check and the
             // 1-second disable.
             nextButton.callOnClick();

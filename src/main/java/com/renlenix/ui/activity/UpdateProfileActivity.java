@@ -105,10 +105,10 @@ public class UpdateProfileActivity extends BaseStepsActivity implements
                         boolean isMobileValid = Validator.validateRequired(mobileLayout, "ErrorMessage");
                         isMobileValid = Validator.isValidMobile(mobileLayout) && isMobileValid;
 
-                        boolean isIdValid = authorizedUser.getAccessLevel() == 1 || !emailLayout.getEditText().getText().toString().trim().isEmpty() ?
+                        boolean isValid = authorizedUser.getAccessLevel() == 1 || !emailLayout.getEditText().getText().toString().trim().isEmpty() ?
                                 Validator.isValidEmail(emailLayout) && isMobileValid : isMobileValid;
 
-                        if(isIdValid) {
+                        if(isValid) {
                             updateRequest = new UpdateUserProfileRequest();
                             updateRequest.setMobile(mobileLayout.getEditText().getText().toString().trim());
                             updateRequest.setEmail(emailLayout.getEditText().getText().toString().trim());

@@ -64,11 +64,10 @@ public class WebviewActivity extends BaseActivity {
         ApiHelper.configureActivity(this);
     }
 
-    public static File createImageFile(WebviewActivity appCompatActivity) throws IOException {
+    public static File createImageFile(WebviewActivity activity) throws IOException {
         String imageFileName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_";
         File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        File imageFile = File.createTempFile(imageFileName, ".jpg", storageDir);
-        return imageFile;
+        return File.createTempFile(imageFileName, ".jpg", storageDir);
     }
 
     @Override
