@@ -389,14 +389,14 @@ public class DraggableGridView extends ViewGroup implements View.OnTouchListener
      */
     public int getRowIndex(int y) {
         y-=gap;
-        int min = 0;
+        int index = 0;
         while (y>0) {
             if(y<cellSize) {
-                return min;
+                return index;
             }
             y-=cellSize;
             y-=gap;
-            min++;
+            index++;
         }
         return -1;
     }
@@ -408,11 +408,11 @@ public class DraggableGridView extends ViewGroup implements View.OnTouchListener
     public Point getCellPoint(int cellIndex) {
         int row = cellIndex/columnCount;
         int col = cellIndex%columnCount;
-        int filterX = 0, filterY = 0;
-        filterY = gap + row * (cellSize + gap);
-        filterY -= scrollOffset;
-        filterX = gap + col * (cellSize + gap);
-        return new Point(filterX, filterY);
+        int x = 0, y = 0;
+        y = gap + row * (cellSize + gap);
+        y -= scrollOffset;
+        x = gap + col * (cellSize + gap);
+        return new Point(x, y);
     }
 
     /**
@@ -454,8 +454,8 @@ public class DraggableGridView extends ViewGroup implements View.OnTouchListener
     }
 
     @Override
-    public void onLayout(boolean b, int i, int i2, int i3, int i4) {
-        int width = i3-i;
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int width = right-left;
 
         float dp_cellSize = width / (densityDpi/160f);
 
@@ -475,11 +475,11 @@ public class DraggableGridView extends ViewGroup implements View.OnTouchListener
         cellSize = Math.round(cellSize * 0.9f);
         gap = (width-(cellSize*columnCount))/(columnCount+1);
 
-        for(int i5=0;i5<this.getChildCount();i5++) {
+        for(int i=0;i<this.getChildCount();i++) {
             // Skips the dragged child so its finger-following position is not overwritten.
-            if(i5!=dragIndex) {
-                Point xy = getCellPoint(i5);
-                View child = getChildAt(i5);
+            if(i!=dragIndex) {
+                Point xy = getCellPoint(i);
+                View child = getChildAt(i);
                 child.layout(xy.x, xy.y, xy.x + cellSize, xy.y + cellSize);
             }
         }
@@ -522,7 +522,7 @@ public class DraggableGridView extends ViewGroup implements View.OnTouchListener
         clickListener=l;
     }
 
-    public void setOnItemClickListener(AdapterView.OnItemClickListener i) {
-        itemClickListener=i;
+    public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
+        itemClickListener=listener;
     }
 }

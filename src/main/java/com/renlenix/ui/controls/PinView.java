@@ -44,12 +44,12 @@ public class PinView extends LinearLayout {
 
         // One focus listener and one text watcher are shared by all four fields. Only the fourth
         // field gets the key listener.
-        PinFocusChangeListener backListener = new PinFocusChangeListener(this);
+        PinFocusChangeListener focusListener = new PinFocusChangeListener(this);
 
-        firstDigit.setOnFocusChangeListener(backListener);
-        secondDigit.setOnFocusChangeListener(backListener);
-        thirdDigit.setOnFocusChangeListener(backListener);
-        fourthDigit.setOnFocusChangeListener(backListener);
+        firstDigit.setOnFocusChangeListener(focusListener);
+        secondDigit.setOnFocusChangeListener(focusListener);
+        thirdDigit.setOnFocusChangeListener(focusListener);
+        fourthDigit.setOnFocusChangeListener(focusListener);
 
         PinTextWatcher defaultTextChangeWatcher = new PinTextWatcher(this);
 
