@@ -271,12 +271,11 @@ public class DraggableGridView extends ViewGroup implements View.OnTouchListener
 
                     if (dropIndex != -1) {
                         if (rearrangeListener != null) {
-                            // Move the backing item to its new position as well
-                            GridRearrangeListener listener = (GridRearrangeListener) rearrangeListener;
+                            // Move the backing item to its new position as well.
                             // Its host list is moved the same way as the views, so it must
                             // match the children in order and size.
-                            String item = listener.host.itemKeys.remove(dragIndex);
-                            listener.host.itemKeys.add(dropIndex, item);
+                            String item = rearrangeListener.host.itemKeys.remove(dragIndex);
+                            rearrangeListener.host.itemKeys.add(dropIndex, item);
                         }
 
                         // Animations are cleared before the views are re-added in their new order.

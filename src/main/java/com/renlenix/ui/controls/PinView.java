@@ -37,10 +37,10 @@ public class PinView extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.pinview, this);
 
-        firstDigit = (EditText)findViewById(R.id.otp_one_edit_text);
-        secondDigit = (EditText)findViewById(R.id.otp_two_edit_text);
-        thirdDigit = (EditText)findViewById(R.id.otp_three_edit_text);
-        fourthDigit = (EditText)findViewById(R.id.otp_four_edit_text);
+        firstDigit = findViewById(R.id.otp_one_edit_text);
+        secondDigit = findViewById(R.id.otp_two_edit_text);
+        thirdDigit = findViewById(R.id.otp_three_edit_text);
+        fourthDigit = findViewById(R.id.otp_four_edit_text);
 
         // One focus listener and one text watcher are shared by all four fields. Only the fourth
         // field gets the key listener.
