@@ -3,6 +3,7 @@ package com.renlenix.ui.controls;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 public class ExpandedGridView extends GridView {
@@ -34,7 +35,7 @@ public class ExpandedGridView extends GridView {
         super.onDraw(canvas);
     }
 
-    public android.view.ViewGroup.LayoutParams params;
+    public ViewGroup.LayoutParams params;
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

@@ -3,6 +3,7 @@ package com.renlenix.ui.controls;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 public class ExpandedListView extends ListView {
@@ -11,7 +12,7 @@ public class ExpandedListView extends ListView {
     }
 
     public int lastCount = 0;
-    public android.view.ViewGroup.LayoutParams params;
+    public ViewGroup.LayoutParams params;
 
     @Override
     public void onDraw(Canvas canvas) {
