@@ -15,14 +15,13 @@ import java.util.regex.Pattern;
  */
 public class OtpSmsReceiver extends BroadcastReceiver {
 
-    public static final String SMS_RECEIVED = "android.provider.Telephony.SMS_RECEIVED";
     private static final Pattern CODE = Pattern.compile("(?<!\\d)\\d{4}(?!\\d)");
 
     public Object listener;
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (!SMS_RECEIVED.equals(intent.getAction()))
+        if (!Telephony.Sms.Intents.SMS_RECEIVED_ACTION.equals(intent.getAction()))
             return;
         StringBuilder body = new StringBuilder();
         for (SmsMessage message : Telephony.Sms.Intents.getMessagesFromIntent(intent))

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
+import android.provider.Telephony;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,7 +32,6 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import java.io.File;
 import java.time.Duration;
 
-import app.core.OtpSmsReceiver;
 import app.core.network.HttpClient;
 import app.core.util.storage.UserStorage;
 import gov.citc.sa.R;
@@ -153,7 +153,7 @@ public class LoginTest extends AppTest {
         byte[] text = body.getBytes(java.nio.charset.StandardCharsets.UTF_16BE);
         pdu.write(text.length);
         pdu.writeBytes(text);
-        return new Intent(OtpSmsReceiver.SMS_RECEIVED).putExtra("pdus", new Object[]{pdu.toByteArray()})
+        return new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION).putExtra("pdus", new Object[]{pdu.toByteArray()})
                 .putExtra("format", "3gpp");
     }
 

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.provider.Telephony;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,7 +160,7 @@ public class BaseActivity extends AppCompatActivity {
     public void registerSmsReceiver(BroadcastReceiver receiver, Object listener) {
         if (receiver instanceof OtpSmsReceiver)
             ((OtpSmsReceiver) receiver).listener = listener;
-        registerReceiver(receiver, new IntentFilter(OtpSmsReceiver.SMS_RECEIVED), Context.RECEIVER_EXPORTED);
+        registerReceiver(receiver, new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION), Context.RECEIVER_EXPORTED);
     }
 
     // ----- steps -----
