@@ -22,7 +22,7 @@ public class SendComplaintTask implements Runnable {
     @Override
     public void run() {
         LookupData type = (LookupData) activity.complaintTypeSpinner.getSelectedItem();
-        boolean electro = type != null && type.getItemID() == 12;
+        boolean electro = type != null && type.getItemID() == ComplaintTypeSelectedListener.ELECTROMAGNETIC;
         ComplaintApi.instance.serviceProviderId = electro || activity.complaintRequest == null ? null
                 : activity.complaintRequest.getComplaintFormObj().serviceProvider;
         AttachmentApi.instance.uploadAll(activity.attachments, activity.complaintKey);
