@@ -14,7 +14,6 @@ import java.security.KeyStore;
 import java.util.UUID;
 
 import javax.crypto.Cipher;
-import javax.crypto.SecretKey;
 
 import app.core.network.ApiClient;
 import app.core.network.ServerCallback;
@@ -58,7 +57,7 @@ public class FingerprintHelper extends FingerprintManager.AuthenticationCallback
             cipher = Cipher.getInstance(KeyProperties.KEY_ALGORITHM_AES + "/" + KeyProperties.BLOCK_MODE_CBC + "/"
                     + KeyProperties.ENCRYPTION_PADDING_PKCS7);
             keyStore.load(null);
-            cipher.init(Cipher.ENCRYPT_MODE, (SecretKey) keyStore.getKey(KEY_NAME, null));
+            cipher.init(Cipher.ENCRYPT_MODE, keyStore.getKey(KEY_NAME, null));
             return true;
         } catch (Exception e) {
             return false;

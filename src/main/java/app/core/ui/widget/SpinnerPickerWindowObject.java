@@ -1,7 +1,6 @@
 package app.core.ui.widget;
 
 import android.app.Activity;
-import android.widget.Spinner;
 
 import com.renlenix.model.Lookups.LookupDataObject;
 import com.renlenix.ui.controls.SpinnerPickerObject;
@@ -14,7 +13,7 @@ import java.util.List;
 public class SpinnerPickerWindowObject extends SpinnerPickerWindow {
 
     public SpinnerPickerWindowObject(Activity activity, SpinnerPickerObject spinner, List<LookupDataObject> items, String title) {
-        super(activity, (Spinner) spinner, items, title);
+        super(activity, spinner, items, title);
         spinner.setSpinnerPickerWindowObject(this);
     }
 
