@@ -45,8 +45,7 @@ public class OtpService {
 
     /** A new code by SMS to request.MobileNo. */
     public void sendOtp(SendOtpRequest request) {
-        String url = ApiHelper.buildUrl("/Otp/SendOtp");
-        ApiClient.getService().sendOtp(url, request).enqueue(otpCallback);
+        ApiClient.getService().sendOtp(ApiHelper.buildUrl("/Otp/SendOtp"), request).enqueue(otpCallback);
     }
 
     /** A reply's status and message alone, as the screens' onResponse takes them. */

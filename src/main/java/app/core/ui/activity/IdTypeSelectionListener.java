@@ -27,17 +27,16 @@ public class IdTypeSelectionListener implements AdapterView.OnItemSelectedListen
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         long type = ((LookupData) parent.getItemAtPosition(position)).getItemID();
         boolean chosen = type != 0, other = chosen && type != 1 && type != 2;
-        Registration2Activity a = activity;
-        show(a.idNumberLayout, chosen);
-        show(a.expireDateHijriLayout, type == 1 || type == 2);
-        show(a.birthDateHijriLayout, type == 1);
-        show(a.expireDateGregorianLayout, other);
-        show(a.birthDateGregorianLayout, type == 2 || other);
-        show(a.fullNameLayout, other);
-        show(a.nationalityLayout, other);
-        a.idNumberLayout.setHint(a.getString(ApiHelper.idNumberLabel(type)));
-        if (other && a.nationalitySpinner.getAdapter() == null)
-            ApiHelper.setupArraySpinner(a, a.nationalitySpinner, R.array.nationality_ids, R.array.nationalities, R.string.nationality);
+        show(activity.idNumberLayout, chosen);
+        show(activity.expireDateHijriLayout, type == 1 || type == 2);
+        show(activity.birthDateHijriLayout, type == 1);
+        show(activity.expireDateGregorianLayout, other);
+        show(activity.birthDateGregorianLayout, type == 2 || other);
+        show(activity.fullNameLayout, other);
+        show(activity.nationalityLayout, other);
+        activity.idNumberLayout.setHint(activity.getString(ApiHelper.idNumberLabel(type)));
+        if (other && activity.nationalitySpinner.getAdapter() == null)
+            ApiHelper.setupArraySpinner(activity, activity.nationalitySpinner, R.array.nationality_ids, R.array.nationalities, R.string.nationality);
     }
 
     @Override
