@@ -511,7 +511,7 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
         if (type == null) {
             return;
         }
-        if (type.getItemID() == 12) {
+        if (type.getItemID() == ComplaintTypeSelectedListener.ELECTROMAGNETIC) {
             if (isFormValid()) {
                 ComplaintApi api = ComplaintApi.instance;
                 CreateElectroComplaintsRequest request = this.electroRequest;
@@ -693,7 +693,7 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
                         this.fieldMetaData = new ArrayList<>();
                         if (type != null) {
                             ArrayList<ComplaintFieldMetaData> matchingFields = new ArrayList<>();
-                            if (type.getItemID() == 12) {
+                            if (type.getItemID() == ComplaintTypeSelectedListener.ELECTROMAGNETIC) {
                                 long complaintId = type.getItemID();
                                 List<ComplaintFieldMetaData> allFields = ComplaintFieldsLoader.instance.loadFields(this);
                                 for (ComplaintFieldMetaData item : allFields) {
@@ -1016,7 +1016,7 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
                         valid = Validator.isSpinnerValid(this.complaintTypeLayout, this.complaintTypeSpinner, R.string.ComplaintType);
                         if (valid) {
                             type = (LookupData) this.complaintTypeSpinner.getSelectedItem();
-                            if (type.getItemID() == 12) {
+                            if (type.getItemID() == ComplaintTypeSelectedListener.ELECTROMAGNETIC) {
                                 this.electroRequest = new CreateElectroComplaintsRequest();
 
                                 ElectroComplaintFormObject electroData = new ElectroComplaintFormObject();
