@@ -3,6 +3,7 @@ package com.renlenix.ui.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1241,7 +1242,7 @@ public class ComplaintCreateActivity extends BaseActivity implements ComplaintAp
         dialog.setContentView(R.layout.popup_compalaint_created);
         dialog.setCanceledOnTouchOutside(false);
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics displayMetrics = this.getDisplayMetrics();
         int screenWidth = displayMetrics.widthPixels;
         // The width is the screen width minus 100 px, for example 1080 gives 980. It is set on the

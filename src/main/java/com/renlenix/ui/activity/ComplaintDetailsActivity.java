@@ -366,7 +366,7 @@ public class ComplaintDetailsActivity extends BaseActivity
                 // Touches outside do not close the dialog. Back still does, because setCancelable
                 // is not called here.
                 dialog.setCanceledOnTouchOutside(false);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
                 // The width is in pixels, not dp. For example, a 1080 px wide screen gives 980 px.
                 params.width = getDisplayMetrics().widthPixels - 100;

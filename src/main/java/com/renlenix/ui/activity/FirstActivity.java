@@ -125,7 +125,7 @@ public class FirstActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             super.onResume();
 
         if (!rootedDetected) {
