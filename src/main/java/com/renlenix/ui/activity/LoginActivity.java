@@ -137,17 +137,17 @@ public class LoginActivity extends BaseFlipperActivity implements AuthService.Au
 
         TVNote = findViewById(R.id.TV_login_note);
 
-        SpannableString text1 = new SpannableString(getString(R.string.login_note_title));
-        text1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.red_dark)), 0, text1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        TVNote.setText(text1);
+        SpannableString noteTitle = new SpannableString(getString(R.string.login_note_title));
+        noteTitle.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.red_dark)), 0, noteTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        TVNote.setText(noteTitle);
         // Two spaces separate the red title from the note text that follows.
         TVNote.append("  ");
 
-        SpannableString text2 = new SpannableString(getString(R.string.login_note));
+        SpannableString noteText = new SpannableString(getString(R.string.login_note));
         // INCLUSIVE_INCLUSIVE means text added later at either end of this span also takes the
         // small size.
-        text2.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.small_text)), 0, text2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        TVNote.append(text2);
+        noteText.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.small_text)), 0, noteText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        TVNote.append(noteText);
 
         btnResendOtp = findViewById(R.id.btnOtpViewResendOtp);
         TVResendOtp = findViewById(R.id.TV_OtpViewResendOtp);
